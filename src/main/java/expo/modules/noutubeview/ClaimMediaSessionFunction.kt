@@ -1,0 +1,11 @@
+package expo.modules.noutubeview
+
+import kotlin.Unit
+
+class ClaimMediaSessionFunction : Function1<Array<Any?>, Any?> {
+    override fun invoke(os: Array<Any?>) {
+        // Only the first element is read; any extra arguments are ignored.
+        val view = os[0] as NouTubeView
+        view.claimMediaSession()
+    }
+}

@@ -1,0 +1,9 @@
+package expo.modules.noutubeview
+
+class ClearSleepTimer : (Array<Any?>) -> Any {
+  override fun invoke(it: Array<Any?>): Any {
+    nouController.clearSleepTimer()
+    // Returns Unit because the handler signature requires a non-null Any.
+    return Unit
+  }
+}

@@ -1,0 +1,11 @@
+package expo.modules.noutubeview
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+object CoroutineStringType4 : () -> KType {
+  override fun invoke(): KType {
+    // Non-null String KType; the object is kept separate from the others.
+    return typeOf<String>()
+  }
+}

@@ -1,0 +1,10 @@
+package expo.modules.noutubeview
+
+import kotlin.reflect.KType
+
+/**
+ * A non-null String; an empty string still matches, because only null is excluded.
+ */
+object CoroutineStringTypeProvider2 : Function0<KType> {
+    override fun invoke(): KType = kotlin.reflect.typeOf<String>()
+}

@@ -1,0 +1,10 @@
+package expo.modules.noutubeview
+
+import kotlin.reflect.KType
+
+/**
+ * A stateless object that is safe to share, since it holds no fields.
+ */
+object CoroutineViewTypeProvider1 : Function0<KType> {
+    override fun invoke(): KType = kotlin.reflect.typeOf<NouTubeView>()
+}

@@ -1,0 +1,14 @@
+package expo.modules.noutubeview
+
+import kotlinx.coroutines.CoroutineScope
+
+class EvalAwaitFunction {
+    /**
+     * Unlike EvalFunction, this goes through the view's evalAwait, not webView.eval directly.
+     */
+    suspend operator fun invoke(scope: CoroutineScope, os: Array<Any?>): Any? {
+        val view = os[0] as NouTubeView
+        val code = os[1] as String
+        return view.evalAwait(code)
+    }
+}

@@ -1,0 +1,13 @@
+package expo.modules.noutubeview
+
+import kotlinx.coroutines.CoroutineScope
+
+class FetchFeedCoroutine(
+  private val module: NouTubeViewModule,
+) {
+  /**
+   * Only the first argument is read, and it must be a String.
+   */
+  suspend operator fun invoke(scope: CoroutineScope, os: Array<Any?>): Any? =
+    module.fetchFeed(os[0] as String)
+}

@@ -1,0 +1,8 @@
+package expo.modules.noutubeview
+
+class GetSleepTimerRemaining : (Array<Any?>) -> Any {
+  override fun invoke(it: Array<Any?>): Any {
+    // Passes the controller's value through unchanged, boxed as Any.
+    return nouController.getSleepTimerRemainingMs()
+  }
+}

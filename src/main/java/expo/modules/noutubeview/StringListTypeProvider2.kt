@@ -1,0 +1,10 @@
+package expo.modules.noutubeview
+
+import kotlin.reflect.KType
+
+/**
+ * The element type is kept, so List<String> and List<Int> stay distinct.
+ */
+object StringListTypeProvider2 : Function0<KType> {
+    override fun invoke(): KType = kotlin.reflect.typeOf<List<String>>()
+}

@@ -1,0 +1,11 @@
+package expo.modules.noutubeview
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+object StringType : () -> KType {
+  override fun invoke(): KType {
+    // Non-null String KType, the same value that StringType2 returns.
+    return typeOf<String>()
+  }
+}

@@ -1,0 +1,11 @@
+package expo.modules.noutubeview
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+object StringType2 : () -> KType {
+  override fun invoke(): KType {
+    // The same KType as StringType, but a separate singleton object.
+    return typeOf<String>()
+  }
+}

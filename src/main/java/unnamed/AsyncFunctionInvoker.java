@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import expo.modules.noutubeview.DiscordLoginActivity;
+
+import java.io.File;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs one of four bridge functions picked by index: 0 opens a file or URI in a viewer, 1 starts
+ * login, 2 reports notification permission, and any other index forwards the argument to
+ * handleInput.
+ */
+public final class AsyncFunctionInvoker implements Function2 {
+    public final int index;
+    public final NativeBridgeModule module;
+
+    public AsyncFunctionInvoker(NativeBridgeModule module, int index) {
+        this.index = index;
+        this.module = module;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                ResultPromise promise = (ResultPromise) obj2;
+                String url = (String) (Object) promise;
+                Context ctx = this.module.getAppContext().reactContextHolder.getReactContext();
+                // With no React context there is nothing to start an activity from, so the call
+                // fails instead of resolving.
+                if (ctx == null) throw sneakyThrow(new Exception("Application context is unavailable"));
+                Uri uri = (TextMatching.startsWith(url, "content://", false) || TextMatching.startsWith(url, "file://", false))
+                        ? Uri.parse(url)
+                        : Uri.fromFile(new File(url));
+                String mime = ctx.getContentResolver().getType(uri);
+                if (mime == null) mime = "video/*";
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(uri, mime);
+                intent.addFlags(268435457);
+                ctx.startActivity(intent);
+                return Unit.INSTANCE;
+            case 1:
+                ResultPromise promise2 = (ResultPromise) obj2;
+                Activity activity = this.module.getAppContext().getCurrentActivity();
+                // With no foreground activity the login screen cannot be shown. The promise
+                // resolves at once, and loggedIn is true only for a non-empty stored token.
+                if (activity == null) {
+                    boolean loggedIn = TokenSessionManager.loadToken().length() > 0;
+                    promise2.resolveMap(MapBuilders.mapOf(new Pair("loggedIn", Boolean.valueOf(loggedIn))));
+                } else {
+                    Handler handler = TokenSessionManager.handler;
+                    PendingCallback existing = TokenSessionManager.instance;
+                    // The new pending callback wraps the one it replaces, so an earlier waiting
+                    // request is kept.
+                    TokenSessionManager.instance = new PendingCallback(existing, false, promise2, 20);
+                    activity.startActivity(new Intent(activity, DiscordLoginActivity.class));
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ResultPromise promise3 = (ResultPromise) obj2;
+                ReactApplicationContext reactContext = this.module.getAppContext().reactContextHolder.getReactContext();
+                ModuleAppContext appContext = this.module.getAppContext();
+                Object requester = null;
+                // A failed lookup is ignored. pm stays null and the current notification setting
+                // is reported instead.
+                try {
+                    requester = appContext.registry.services.get(PermissionRequester.class);
+                } catch (Exception e) {
+                    // no permission requester available; fall back to the current notification state
+                }
+                PermissionRequester pm = (PermissionRequester) requester;
+                if (reactContext == null) {
+                    promise3.resolveBoolean(false);
+                } else if (Build.VERSION.SDK_INT < 33 || pm == null) {
+                    promise3.resolveBoolean(new NotificationStatus(reactContext).manager.areNotificationsEnabled());
+                } else {
+                    ((PermissionRequesterImpl) pm).requestPermissions(new NotificationPermissionCallback(promise3, reactContext),
+                            new String[]{"android.permission.POST_NOTIFICATIONS"});
+                }
+                return Unit.INSTANCE;
+            default:
+                ResultPromise promise4 = (ResultPromise) obj2;
+                String token = (String) (Object) promise4;
+                NativeBridgeModule.handleInput(this.module, token);
+                return Unit.INSTANCE;
+        }
+    }
+
+    // Rethrows a checked exception from a method that cannot declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Never returns normally. The RuntimeException return type only lets callers write "throw
+        // sneakyThrow(...)" so the branch ends there.
+        throw (T) thrown;
+    }
+}

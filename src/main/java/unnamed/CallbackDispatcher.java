@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+import android.webkit.WebView;
+
+import expo.modules.kotlin.jni.JavaScriptObject;
+import expo.modules.kotlin.jni.JavaScriptValue;
+import expo.modules.noutubeview.NouService;
+import expo.modules.noutubeview.NouTubeView;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A single Function1 whose behavior is picked by id, so each id is a separate callback and
+ * renumbering changes which one runs.
+ */
+public final class CallbackDispatcher implements Function1 {
+    public final int id;
+
+    public CallbackDispatcher(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Most cases take an argument array and only null-check it through getClass() before doing
+        // their work.
+        switch (this.id) {
+            case 0:
+                ((Object[]) obj).getClass();
+                return Environment.DIRECTORY_DOWNLOADS;
+            case 1:
+                Object[] args = (Object[]) obj;
+                args.getClass();
+                JavaScriptObject javaScriptObject = (JavaScriptObject) args[0];
+                // Every listed property is stored as a string into settings, and a key already
+                // present is overwritten.
+                for (String key : javaScriptObject.getPropertyNames()) {
+                    Map map = (LinkedHashMap) NouRegistry.INSTANCE.settings;
+                    key.getClass();
+                    JavaScriptValue property = javaScriptObject.hasProperty(key) ? javaScriptObject.getProperty(key) : null;
+                    property.getClass();
+                    map.put(key, property.getString());
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Object[] themeArgs = (Object[]) obj;
+                themeArgs.getClass();
+                String themeName = (String) themeArgs[0];
+                // "dark" -> 2, "light" -> 1, anything else -> -1
+                NightMode.apply(!Checks.areEqual(themeName, "dark") ? Checks.areEqual(themeName, "light") ? 1 : -1 : 2);
+                return Unit.INSTANCE;
+            case 3:
+                ((Object[]) obj).getClass();
+                NouService nouService = (NouService) NouRegistry.INSTANCE.service;
+                // When no service is registered, nothing is stopped and the call still returns
+                // Unit.
+                if (nouService != null) {
+                    nouService.stop();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                ((Object[]) obj).getClass();
+                StateSnapshot snapshot = StateProvider.current();
+                snapshot.getClass();
+                return snapshot;
+            case 5:
+                ((Object[]) obj).getClass();
+                // Storing an empty token makes case 6 report loggedIn as false.
+                TokenSessionManager.storeToken("");
+                TokenSessionManager.handler.post(new ScheduledTask(8));
+                return Unit.INSTANCE;
+            case 6:
+                ((Object[]) obj).getClass();
+                // loggedIn is true only when the stored token is non-empty.
+                return MapUtils.mapOf(new Pair("loggedIn", Boolean.valueOf(TokenSessionManager.loadToken().length() > 0)));
+            case 7:
+                Object[] loadArgs = (Object[]) obj;
+                loadArgs.getClass();
+                NouTubeView nouTubeView = (NouTubeView) loadArgs[0];
+                String url = (String) loadArgs[1];
+                String extra = (String) loadArgs[2];
+                nouTubeView.loadUrl(url, extra);
+                return Unit.INSTANCE;
+            case 8:
+                Object[] claimArgs = (Object[]) obj;
+                claimArgs.getClass();
+                ((NouTubeView) claimArgs[0]).claimMediaSession();
+                return Unit.INSTANCE;
+            case 9:
+                Object[] clearArgs = (Object[]) obj;
+                clearArgs.getClass();
+                ((NouTubeView) clearArgs[0]).clearData();
+                return Unit.INSTANCE;
+            case 10:
+                Object[] backArgs = (Object[]) obj;
+                backArgs.getClass();
+                NouTubeView currentView = (NouTubeView) backArgs[0];
+                WebView webView = currentView.getWebView$nou_tube_view_fullRelease();
+                // Back first walks the WebView history; the activity is finished only when there
+                // is no page to go back to.
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                    return Unit.INSTANCE;
+                }
+                Activity activity = currentView.getCurrentActivity$nou_tube_view_fullRelease();
+                // With no current activity, this returns null rather than Unit.
+                if (activity == null) {
+                    return null;
+                }
+                activity.finish();
+                return Unit.INSTANCE;
+            case 11:
+                ((NouTubeView) ((View) obj)).destroyService();
+                return Unit.INSTANCE;
+            case 12:
+                // Cases 12 and 13 return their argument unchanged, and anything that is not a
+                // DataItem throws ClassCastException.
+                return (DataItem) obj;
+            case 13:
+                return (DataItem) obj;
+            case 14:
+                SignatureBuilder builder = (SignatureBuilder) obj;
+                builder.getClass();
+                String className = "java/util/".concat("Spliterator");
+                TypeQualifier[] qualifiers = new TypeQualifier[2];
+                // Both qualifier slots hold the same preset.
+                qualifiers[1] = qualifiers[0] = QualifierPresets.COMMON;
+                builder.addFunction(className, qualifiers);
+                return Unit.INSTANCE;
+            case 15:
+                ((Object[]) obj).getClass();
+                PendingResult.callback = null;
+                return Unit.INSTANCE;
+            case 16:
+                ((Object[]) obj).getClass();
+                FlagStore.pending = true;
+                return Unit.INSTANCE;
+            case 17:
+                ((Object[]) obj).getClass();
+                // Cases 17 and 18 have the same effect.
+                FlagStore.enabled = false;
+                return Unit.INSTANCE;
+            case 18:
+                ((Object[]) obj).getClass();
+                FlagStore.enabled = false;
+                return Unit.INSTANCE;
+            default:
+                // Every id above 18 lands here; a null name is reported and yields null.
+                SymbolName name = (SymbolName) obj;
+                if (name != null) {
+                    return Boolean.valueOf(!name.equals(KnownNames.IGNORED));
+                }
+                NullChecks.reportNullArgument("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
+                return null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+public final class InputTypeHelper {
+
+    // Number inputs flagged as text password get the number password variation instead.
+    public static final void adjustNumberPassword(InputTypeHelper inputTypeHelper, InputTypeTarget target) {
+        inputTypeHelper.getClass();
+        if ((target.getStagedInputType() & 0x3002) != 0 && (target.getStagedInputType() & 0x80) != 0) {
+            updateInputType(target, 128, 16);
+        }
+    }
+
+    /**
+     * True only on API 29 with a manufacturer name containing "xiaomi". Lowercasing makes the
+     * check case-insensitive.
+     */
+    public static final boolean isXiaomiAndroid10(InputTypeHelper inputTypeHelper) {
+        inputTypeHelper.getClass();
+        String MANUFACTURER = Build.MANUFACTURER;
+        String anException = MANUFACTURER.toLowerCase(Locale.ROOT);
+        return Build.VERSION.SDK_INT == 29 && StringSearch.contains(anException, "xiaomi", false);
+    }
+
+    public static void updateInputType(InputTypeTarget target, int i, int i2) {
+        // Clears the bits of i, then sets the bits of i2. For example, 0x82 with i = 0x80 and i2 =
+        // 0x10 gives 0x12.
+        target.setStagedInputType((i ^ (-1)) & target.getStagedInputType() | i2);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.OverScroller;
+
+public final class TrackingScroller extends OverScroller {
+    public int finalY;
+
+    public TrackingScroller(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        // Only records the duration argument in finalY; no scroll starts because super is not
+        // called.
+        this.finalY = duration;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface ValueListener {
+    void onCountChanged(int i);
+
+    void onIndexChanged(int newIndex);
+
+    /**
+     * progress is reported together with the index it applies to.
+     */
+    void onProgressChanged(int currentIndex, float progress);
+}
