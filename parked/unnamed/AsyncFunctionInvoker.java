@@ -10,11 +10,15 @@ import android.os.Handler;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.noutubeview.DiscordLoginActivity;
+import expo.modules.noutubeview.LoggedInResolver;
+import expo.modules.noutubeview.NouDiscord;
 
 import java.io.File;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -57,14 +61,14 @@ public final class AsyncFunctionInvoker implements Function2 {
                 // With no foreground activity the login screen cannot be shown. The promise
                 // resolves at once, and loggedIn is true only for a non-empty stored token.
                 if (activity == null) {
-                    boolean loggedIn = TokenSessionManager.loadToken().length() > 0;
-                    promise2.resolveMap(MapBuilders.mapOf(new Pair("loggedIn", Boolean.valueOf(loggedIn))));
+                    boolean loggedIn = NouDiscord.loadToken().length() > 0;
+                    promise2.resolve(MapsKt.mapOf(new Pair("loggedIn", Boolean.valueOf(loggedIn))));
                 } else {
-                    Handler handler = TokenSessionManager.handler;
-                    PendingCallback existing = TokenSessionManager.instance;
+                    Handler handler = NouDiscord.handler;
+                    Function0<Unit> existing = NouDiscord.instance;
                     // The new pending callback wraps the one it replaces, so an earlier waiting
                     // request is kept.
-                    TokenSessionManager.instance = new PendingCallback(existing, false, promise2, 20);
+                    NouDiscord.instance = new LoggedInResolver(existing, promise2);
                     activity.startActivity(new Intent(activity, DiscordLoginActivity.class));
                 }
                 return Unit.INSTANCE;

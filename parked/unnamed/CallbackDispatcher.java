@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import expo.modules.kotlin.jni.JavaScriptObject;
 import expo.modules.kotlin.jni.JavaScriptValue;
+import expo.modules.noutubeview.NouDiscord;
 import expo.modules.noutubeview.NouService;
 import expo.modules.noutubeview.NouTubeView;
 
@@ -15,6 +16,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -74,13 +76,13 @@ public final class CallbackDispatcher implements Function1 {
             case 5:
                 ((Object[]) obj).getClass();
                 // Storing an empty token makes case 6 report loggedIn as false.
-                TokenSessionManager.storeToken("");
-                TokenSessionManager.handler.post(new ScheduledTask(8));
+                NouDiscord.storeToken("");
+                NouDiscord.handler.post(new ScheduledTask(8));
                 return Unit.INSTANCE;
             case 6:
                 ((Object[]) obj).getClass();
                 // loggedIn is true only when the stored token is non-empty.
-                return MapUtils.mapOf(new Pair("loggedIn", Boolean.valueOf(TokenSessionManager.loadToken().length() > 0)));
+                return MapsKt.mapOf(new Pair("loggedIn", Boolean.valueOf(NouDiscord.loadToken().length() > 0)));
             case 7:
                 Object[] loadArgs = (Object[]) obj;
                 loadArgs.getClass();

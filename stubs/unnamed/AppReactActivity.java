@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.react.bridge.ReactMarker;
@@ -20,6 +21,12 @@ public class AppReactActivity extends Activity {
         setContentView(new FrameLayout(this));
         // The first content appears after the first frame, once the root view has been laid out.
         new Handler(Looper.getMainLooper()).post(() -> ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED));
+    }
+
+    // As in the host's AppCompat base, the result carries no nullability annotation.
+    @Override
+    public <T extends View> @org.jetbrains.annotations.NotNull T findViewById(int id) {
+        return super.findViewById(id);
     }
 
     @Override

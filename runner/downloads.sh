@@ -1,0 +1,33 @@
+#!/usr/bin/env bash
+# Job 8 from the start: makes two small media files with ffmpeg (a DASH clip with video-only and
+# audio-only streams, and a WebM tone), serves them on 127.0.0.1, and runs the downloads calls.
+# Usage: runner/downloads.sh [extra mvn args, e.g. -DbuildDir=target-x]
+set -euo pipefail
+cd "$(dirname "$0")/.."
+dir=$(mktemp -d); port=${PORT:-8765}
+ffmpeg -loglevel error -f lavfi -i testsrc=size=320x240:rate=30 -t 2 -an "$dir/video.mp4"
+ffmpeg -loglevel error -f lavfi -i sine -t 2 -vn "$dir/audio.m4a"
+ffmpeg -loglevel error -f lavfi -i sine=frequency=660 -t 2 -c:a libopus "$dir/tone.webm"
+cat > "$dir/clip.mpd" <<EOF
+<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT2S"><Period>
+<AdaptationSet mimeType="video/mp4"><Representation id="v240" codecs="avc1.64000d" bandwidth="46000" width="320" height="240" frameRate="30"><BaseURL>video.mp4</BaseURL></Representation></AdaptationSet>
+<AdaptationSet mimeType="audio/mp4"><Representation id="a70" codecs="mp4a.40.2" bandwidth="70000"><BaseURL>audio.m4a</BaseURL></Representation></AdaptationSet>
+</Period></MPD>
+EOF
+url=http://127.0.0.1:$port
+cat > "$dir/calls.txt" <<EOF
+getFormats ["$url/clip.mpd", false]
+getFormats ["$url/tone.webm", false]
+downloadVideo ["$url/clip.mpd", "v240+bestaudio/best", "$dir/out", false]
+downloadVideo ["$url/tone.webm", "bestaudio-mp3", "$dir/out", false]
+downloadVideo ["$url/missing.mp4", "best", "$dir/out", false]
+getDownloadsDirectory []
+resolvePath ["Download"]
+openFile ["$dir/out/clip.mp4"]
+updateYtDlp []
+EOF
+python3 -m http.server "$port" --bind 127.0.0.1 --directory "$dir" > /dev/null 2>&1 &
+server=$!
+trap 'kill $server' EXIT
+sleep 1
+if [ -n "${CP:-}" ]; then java -cp "$CP" runner.Start < "$dir/calls.txt"; else mvn -q -B -o "$@" test-compile exec:java < "$dir/calls.txt"; fi

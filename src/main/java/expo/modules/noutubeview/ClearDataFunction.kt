@@ -1,0 +1,14 @@
+package expo.modules.noutubeview
+
+import expo.modules.kotlin.Promise
+import kotlin.Unit
+
+class ClearDataFunction : Function2<Array<Any?>, Promise, Unit> {
+    /**
+     * The target view is the first argument; p1 is not settled here.
+     */
+    override fun invoke(os: Array<Any?>, p1: Promise) {
+        val view = os[0] as NouTubeView
+        view.clearData()
+    }
+}

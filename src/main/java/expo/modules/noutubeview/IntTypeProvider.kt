@@ -1,0 +1,11 @@
+package expo.modules.noutubeview
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * Supplies the reflected type of Int each time it is invoked.
+ */
+object IntTypeProvider : Function0<KType> {
+  override fun invoke(): KType = typeOf<Int>()
+}

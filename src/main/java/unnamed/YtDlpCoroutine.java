@@ -1,0 +1,520 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import expo.modules.noutubeview.NouController;
+import expo.modules.noutubeview.NouControllerKt;
+import expo.modules.noutubeview.NouTubeViewModule;
+import expo.modules.noutubeview.ProxyStore;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Runs one of three operations chosen by caseIndex: 0 downloads, 1 performs an HTTP GET, and any
+ * other value lists formats.
+ */
+public final class YtDlpCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+   public Object[] args;
+   public final int caseIndex;
+   public final NouTubeViewModule module;
+
+   public YtDlpCoroutine(Continuation continuation, NouTubeViewModule module, int caseIndex) {
+      super(3, continuation);
+      this.caseIndex = caseIndex;
+      this.module = module;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object values, Object continuation) {
+       switch (caseIndex) {
+           case 1 -> {
+               final YtDlpCoroutine iseq = new YtDlpCoroutine((Continuation) continuation, module, 1);
+               iseq.args = (Object[]) values;
+               return iseq.invokeSuspend(Unit.INSTANCE);
+           }
+           case 0 -> {
+               final YtDlpCoroutine iseq = new YtDlpCoroutine((Continuation) continuation, module, 0);
+               iseq.args = (Object[]) values;
+               return iseq.invokeSuspend(Unit.INSTANCE);
+           }
+           default -> {
+               final YtDlpCoroutine iseq = new YtDlpCoroutine((Continuation) continuation, module, 2);
+               iseq.args = (Object[]) values;
+               return iseq.invokeSuspend(Unit.INSTANCE);
+           }
+       }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      try {
+         switch (caseIndex) {
+            case 0 -> {
+               // Download: arguments are url, format, output and whether to use cookies
+               Object[] arg = args;
+               ResultKt.throwOnFailure(result);
+               Object urlArg = arg[0];
+               Object formatArg = arg[1];
+               Object outputArg = arg[2];
+               // arg[3] must be a non-null Boolean, because unboxing null throws
+               // NullPointerException.
+               boolean useCookies = (Boolean) arg[3];
+               String outputPath = (String) outputArg;
+               String formatId = (String) formatArg;
+               String url = (String) urlArg;
+
+               try {
+                  TyDlpDownloadResult downloadResult = module.ytDlp().downloadVideo(url, formatId, outputPath, useCookies, new ProgressListener(module, url));
+                  String message = downloadResult.lastLine;
+                  String line = StringsKt.isBlank(message) ? NouControllerKt.getNouController().t("download_complete") : message;
+                  // The success event is terminal: done is true, progress is 100, eta is 0, and
+                  // only this event carries filePath.
+                  Pair[] pairs = new Pair[]{
+                          new Pair<>("url", url),
+                          new Pair<>("progress", 100.0F),
+                          new Pair<>("eta", 0L),
+                          new Pair<>("line", line),
+                          new Pair<>("done", Boolean.TRUE),
+                          new Pair<>("error", Boolean.FALSE),
+                          new Pair<>("filePath", downloadResult.savedPath)
+                  };
+                  module.sendEvent("downloadProgress", MapsKt.mapOf(pairs));
+               } catch (Exception error) {
+                  String message = error.getMessage();
+                  String line = message == null ? NouControllerKt.getNouController().t("download_failed") : message;
+                  Pair[] pairs = new Pair[]{
+                          new Pair<>("url", url),
+                          new Pair<>("progress", 0.0F),
+                          new Pair<>("eta", 0L),
+                          new Pair<>("line", line),
+                          new Pair<>("done", Boolean.TRUE),
+                          new Pair<>("error", Boolean.TRUE)
+                  };
+                  module.sendEvent("downloadProgress", MapsKt.mapOf(pairs));
+                  throw error;
+               }
+
+               return Unit.INSTANCE;
+            }
+            case 1 -> {
+               // Plain HTTP GET through the configured proxy
+               Object[] arg = args;
+               ResultKt.throwOnFailure(result);
+               String url = (String) arg[0];
+               URL target = new URL(url);
+               Proxy proxy = ProxyStore.INSTANCE.getProxy();
+               URLConnection connection;
+               // A null proxy means a direct connection.
+               if (proxy != null) {
+                  connection = target.openConnection(proxy);
+               } else {
+                  connection = target.openConnection();
+               }
+               // Non-HTTP URLs such as file: fail here with ClassCastException.
+               HttpURLConnection http = (HttpURLConnection) connection;
+               // The connect timeout and the per-read timeout are each 10 seconds, and a stalled
+               // read throws SocketTimeoutException.
+               http.setConnectTimeout(10000);
+               http.setReadTimeout(10000);
+               http.setRequestMethod("GET");
+
+               try {
+                  int status = http.getResponseCode();
+                  // Only 200-299 counts as ok. Other statuses are still returned with their body
+                  // instead of being thrown.
+                  boolean ok = 200 <= status && status < 300;
+                  InputStream stream;
+                  // For a non-2xx status the error body is read. The normal stream is used only
+                  // for 2xx, or when the server sent no error body.
+                  if (ok || (stream = http.getErrorStream()) == null) {
+                     stream = http.getInputStream();
+                  }
+
+                  Charset charset = Charsets.UTF_8;
+                  BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
+
+                  String body;
+                  try {
+                     // If reading fails, the original error is rethrown after the helper call; on
+                     // success the reader is closed explicitly below.
+                     body = TextStreamsKt.readText(reader);
+                  } catch (Throwable readError) {
+                     CloseableKt.closeFinally(reader, readError);
+                     throw readError;
+                  }
+
+                  reader.close();
+                  String statusText = http.getResponseMessage();
+                  // The status text is normalised to an empty string so the result map never holds
+                  // a null statusText.
+                  if (statusText == null) {
+                     statusText = "";
+                  }
+
+                  Map response = MapsKt.mapOf(
+                          new Pair<>("ok", ok),
+                          new Pair<>("status", status),
+                          new Pair<>("statusText", statusText),
+                          new Pair<>("body", body)
+                  );
+                  return response;
+               } finally {
+                  // The connection is disconnected on every path, including read failures.
+                  http.disconnect();
+               }
+            }
+            default -> {
+               // Format listing from yt-dlp's JSON dump
+               Object[] arg = args;
+               ResultKt.throwOnFailure(result);
+               Object urlArg = arg[0];
+               boolean useCookies = (Boolean) arg[1];
+               String url = (String) urlArg;
+               YtDlpRunner runner = module.ytDlp();
+               // The runner must be initialised before a cookies file is created or a request is
+               // executed.
+               runner.ensureInitialized();
+               File cookiesFile;
+               if (useCookies) {
+                  cookiesFile = runner.createCookiesFile();
+               } else {
+                  cookiesFile = null;
+               }
+
+               YtDlpRequest request = new YtDlpRequest(url);
+               request.addFlag("--dump-json");
+               request.addFlag("--no-playlist");
+               // This allows one retry and a 5-second socket timeout, so a format listing fails
+               // fast.
+               request.addOption("-R", "1");
+               request.addOption("--socket-timeout", "5");
+               if (cookiesFile != null) {
+                  request.addOption("--cookies", cookiesFile.getAbsolutePath());
+               }
+
+               String proxyUrl = ProxyStore.INSTANCE.currentProxyUrl();
+               if (proxyUrl != null) {
+                  request.addOption("--proxy", proxyUrl);
+               }
+
+               YtDlpResponse response;
+               try {
+                  response = YoutubeDlClient.INSTANCE.execute(request, null);
+               } finally {
+                  if (cookiesFile != null) {
+                     cookiesFile.delete();
+                  }
+               }
+
+               // The output must parse as a single JSON object, otherwise JSONException
+               // propagates.
+               JSONObject info = new JSONObject(response.output);
+               JSONArray formatsArray = info.optJSONArray("formats");
+               Integer formatCount;
+               // A missing "formats" array yields zero indices, and the result then holds only the
+               // title and an empty list.
+               if (formatsArray != null) {
+                  formatCount = formatsArray.length();
+               } else {
+                  formatCount = null;
+               }
+
+               IntRange indices = RangesKt.until(0, formatCount != null ? formatCount.intValue() : 0);
+               ArrayList<JSONObject> allFormats = new ArrayList<>();
+               Iterator indexIterator = indices.iterator();
+               while (true) {
+                  IntIterator progression = (IntIterator) indexIterator;
+                  if (!progression.hasNext()) {
+                     break;
+                  }
+                  int index = progression.nextInt();
+                  JSONArray currentArray = info.optJSONArray("formats");
+                  JSONObject format;
+                  if (currentArray != null) {
+                     format = currentArray.optJSONObject(index);
+                  } else {
+                     format = null;
+                  }
+                  // Entries that are not JSON objects are skipped.
+                  if (format != null) {
+                     allFormats.add(format);
+                  }
+               }
+
+               ArrayList<Object> choices = new ArrayList<>();
+               ArrayList<JSONObject> videoFormats = new ArrayList<>();
+               for (JSONObject format : allFormats) {
+                  // A format counts as video when vcodec is not "none" and height is positive. An
+                  // absent vcodec reads as "" and still counts if a height is present.
+                  if (!format.optString("vcodec").equals("none") && format.optInt("height", 0) > 0) {
+                     videoFormats.add(format);
+                  }
+               }
+
+               Iterator heightIterator = videoFormats.iterator();
+               Integer maxHeight;
+               if (!heightIterator.hasNext()) {
+                  maxHeight = null;
+               } else {
+                  maxHeight = ((JSONObject) heightIterator.next()).optInt("height", 0);
+                  while (heightIterator.hasNext()) {
+                     Integer height = ((JSONObject) heightIterator.next()).optInt("height", 0);
+                     if (maxHeight.compareTo(height) < 0) {
+                        maxHeight = height;
+                     }
+                  }
+               }
+
+               // With no video formats the tallest height is 0, so no "best quality" entry is
+               // added.
+               int bestHeight = maxHeight != null ? maxHeight : 0;
+               // The best-quality choice appears only above 1080. A tallest format of 2160
+               // qualifies, but 1080 does not.
+               if (bestHeight > 1080) {
+                  NouController strings = NouControllerKt.getNouController();
+                  Pair[] pairs = new Pair[]{
+                          new Pair<>("formatId", "bestvideo+bestaudio/best"),
+                          new Pair<>("label", strings.t("format_bestQuality")),
+                          new Pair<>("description", StringsKt.replace(strings.t("format_bestQualityDesc"), "{{height}}", String.valueOf(bestHeight), false))
+                  };
+                  choices.add(MapsKt.mapOf(pairs));
+               }
+
+               for (JSONObject format : videoFormats) {
+                  // The 1080p and 720p presets appear only if some format has exactly that height,
+                  // and break keeps at most one of each. For example, 1088 matches neither.
+                  if (format.optInt("height", 0) == 1080) {
+                     Pair[] pairs = new Pair[]{
+                             new Pair<>("formatId", "bestvideo[height<=1080]+bestaudio/best[height<=1080]"),
+                             new Pair<>("label", "1080p"),
+                             new Pair<>("description", NouControllerKt.getNouController().t("format_1080pDesc"))
+                     };
+                     choices.add(MapsKt.mapOf(pairs));
+                     break;
+                  }
+               }
+
+               for (JSONObject format : videoFormats) {
+                  if (format.optInt("height", 0) == 720) {
+                     Pair[] pairs = new Pair[]{
+                             new Pair<>("formatId", "bestvideo[height<=720]+bestaudio/best[height<=720]"),
+                             new Pair<>("label", "720p"),
+                             new Pair<>("description", NouControllerKt.getNouController().t("format_720pDesc"))
+                     };
+                     choices.add(MapsKt.mapOf(pairs));
+                     break;
+                  }
+               }
+
+               ArrayList<JSONObject> audioFormats = new ArrayList<>();
+               for (JSONObject format : allFormats) {
+                  // A format counts as audio-only when vcodec is "none" and acodec is not "none".
+                  if (format.optString("vcodec").equals("none") && !format.optString("acodec").equals("none")) {
+                     audioFormats.add(format);
+                  }
+               }
+
+               if (!audioFormats.isEmpty()) {
+                  // Pick the audio format with the highest bitrate
+                  Iterator audioIterator = audioFormats.iterator();
+                  Object best;
+                  if (!audioIterator.hasNext()) {
+                     best = null;
+                  } else {
+                     best = audioIterator.next();
+                     if (audioIterator.hasNext()) {
+                        JSONObject first = (JSONObject) best;
+                        // Bitrate is abr, falling back to tbr and then 0. The comparison is
+                        // strict, so on ties the earlier format stays.
+                        double bestBitrate = first.optDouble("abr", first.optDouble("tbr", 0.0));
+                        do {
+                           Object candidate = audioIterator.next();
+                           JSONObject candidateFormat = (JSONObject) candidate;
+                           double bitrate = candidateFormat.optDouble("abr", candidateFormat.optDouble("tbr", 0.0));
+                           if (Double.compare(bestBitrate, bitrate) < 0) {
+                              bestBitrate = bitrate;
+                              best = candidate;
+                           }
+                        } while (audioIterator.hasNext());
+                     }
+                  }
+
+                  JSONObject bestAudio = (JSONObject) best;
+                  String ext;
+                  if (bestAudio != null) {
+                     ext = bestAudio.optString("ext");
+                  } else {
+                     ext = null;
+                  }
+                  if (ext == null) {
+                     ext = "";
+                  }
+
+                  String audioLabel = !StringsKt.isBlank(ext) ? StringsKt.replace(NouControllerKt.getNouController().t("format_audio"), "{{ext}}", ext, false)
+                          : NouControllerKt.getNouController().t("format_audioOnly");
+                  NouController strings = NouControllerKt.getNouController();
+                  Pair[] pairs = new Pair[]{
+                          new Pair<>("formatId", "bestaudio/best"),
+                          new Pair<>("label", audioLabel),
+                          new Pair<>("description", strings.t("format_audioStreamDesc"))
+                  };
+                  choices.add(MapsKt.mapOf(pairs));
+                  // The MP3 entry is always offered alongside the best-audio entry.
+                  choices.add(MapsKt.mapOf(
+                          new Pair<>("formatId", "bestaudio-mp3"),
+                          new Pair<>("label", StringsKt.replace(strings.t("format_audio"), "{{ext}}", "mp3", false)),
+                          new Pair<>("description", strings.t("format_audioMp3Desc"))
+                  ));
+               }
+
+               ArrayList<Object> advanced = new ArrayList<>();
+               // One video format per height, fps and codec
+               LinkedHashMap<String, JSONObject> videoByKey = new LinkedHashMap<>();
+               for (JSONObject format : videoFormats) {
+                  // fps is truncated, so 29.97 keys as 29. An example key is "1080-60-" followed
+                  // by the codec name.
+                  int fps = (int) format.optDouble("fps", 0.0);
+                  int height = format.optInt("height", 0);
+                  String vcodec = format.optString("vcodec");
+                  String key = height + "-" + fps + "-" + YtDlpRunner.codecName(vcodec);
+                  JSONObject current = videoByKey.get(key);
+                  // && binds tighter than ||. A video-only format replaces a combined one, a
+                  // combined one never replaces a video-only one, and between formats of the same
+                  // kind the higher tbr wins.
+                  if (current == null || FormatInfo.isVideoOnly(format) && !FormatInfo.isVideoOnly(current)
+                          || FormatInfo.isVideoOnly(format) == FormatInfo.isVideoOnly(current)
+                          && format.optDouble("tbr", 0.0) > current.optDouble("tbr", 0.0)) {
+                     videoByKey.put(key, format);
+                  }
+               }
+
+               Collection<JSONObject> uniqueVideo = videoByKey.values();
+               Iterable uniqueVideoIterable = uniqueVideo;
+               FormatSortKey sortKey = new FormatSortKey(20);
+               FormatComparator byKey = new FormatComparator(1, sortKey);
+               Iterator sortedIterator = CollectionsKt.sortedWith(uniqueVideoIterable, new FormatComparator(2, byKey)).iterator();
+               while (sortedIterator.hasNext()) {
+                  JSONObject format = (JSONObject) sortedIterator.next();
+                  int fps = (int) format.optDouble("fps", 0.0);
+                  int height = format.optInt("height", 0);
+                  String extension = format.optString("ext");
+                  String[] parts = new String[]{extension.toUpperCase(Locale.ROOT), YtDlpRunner.sizeLabel(format)};
+                  ArrayList<String> visibleParts = new ArrayList<>();
+                  for (Object part : CollectionsKt.listOf(parts)) {
+                     if (!StringsKt.isBlank((String) part)) {
+                        visibleParts.add((String) part);
+                     }
+                  }
+
+                  String description = String.join(" \u00b7 ", visibleParts);
+                  // Video-only formats get "+bestaudio/best" appended so the download includes
+                  // sound. For example, "248" becomes "248+bestaudio/best".
+                  String videoFormatId = FormatInfo.isVideoOnly(format) ? format.optString("format_id").concat("+bestaudio/best")
+                          : format.optString("format_id");
+                  // The fps appears in the label only above 30. At 60 fps a 1080 format reads
+                  // "1080p60 <codec>", and at 30 fps it reads "1080p <codec>".
+                  String fpsSuffix = fps > 30 ? String.valueOf(fps) : "";
+                  String codec = YtDlpRunner.codecName(format.optString("vcodec"));
+                  String label = height + "p" + fpsSuffix + " " + codec;
+                  Pair[] pairs = new Pair[]{
+                          new Pair<>("formatId", videoFormatId),
+                          new Pair<>("label", label),
+                          new Pair<>("description", description),
+                          new Pair<>("advanced", Boolean.TRUE),
+                          new Pair<>("kind", "video"),
+                          new Pair<>("height", height),
+                          new Pair<>("fps", fps),
+                          new Pair<>("codec", YtDlpRunner.codecName(format.optString("vcodec")))
+                  };
+                  advanced.add(MapsKt.mapOf(pairs));
+               }
+
+               // One audio format per codec, highest bitrate wins
+               LinkedHashMap<String, JSONObject> audioByCodec = new LinkedHashMap<>();
+               for (JSONObject format : audioFormats) {
+                  String codec = YtDlpRunner.codecName(format.optString("acodec"));
+                  JSONObject current = audioByCodec.get(codec);
+                  // Ties keep the first format seen for that codec.
+                  if (current == null || format.optDouble("abr", format.optDouble("tbr", 0.0))
+                          > current.optDouble("abr", current.optDouble("tbr", 0.0))) {
+                     audioByCodec.put(codec, format);
+                  }
+               }
+
+               for (JSONObject format : audioByCodec.values()) {
+                  // kbps is truncated to an int, and a value of 0 drops the kbps part from the
+                  // description.
+                  int kbps = (int) format.optDouble("abr", format.optDouble("tbr", 0.0));
+                  String extension = format.optString("ext").toUpperCase(Locale.ROOT);
+                  String[] parts = new String[]{extension, kbps > 0 ? kbps + " kbps" : "", YtDlpRunner.sizeLabel(format)};
+                  ArrayList<String> visibleParts = new ArrayList<>();
+                  for (Object part : CollectionsKt.listOf(parts)) {
+                     if (!StringsKt.isBlank((String) part)) {
+                        visibleParts.add((String) part);
+                     }
+                  }
+
+                  String description = String.join(" \u00b7 ", visibleParts);
+                  Pair[] pairs = new Pair[]{
+                          new Pair<>("formatId", format.optString("format_id")),
+                          new Pair<>("label", "Audio ".concat(YtDlpRunner.codecName(format.optString("acodec")))),
+                          new Pair<>("description", description),
+                          new Pair<>("advanced", Boolean.TRUE),
+                          new Pair<>("kind", "audio"),
+                          new Pair<>("codec", YtDlpRunner.codecName(format.optString("acodec")))
+                  };
+                  advanced.add(MapsKt.mapOf(pairs));
+               }
+
+               Pair[] pairs = new Pair[2];
+               // Advanced entries go after the presets, so presets always come first in "formats".
+               choices.addAll(advanced);
+               pairs[0] = new Pair<>("title", info.optString("title"));
+               pairs[1] = new Pair<>("formats", choices);
+               return MapsKt.mapOf(pairs);
+            }
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   /**
+    * The unchecked cast to the erased T lets checked exceptions leave invokeSuspend unwrapped.
+    * This method never returns normally.
+    */
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

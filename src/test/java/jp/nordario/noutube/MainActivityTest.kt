@@ -1,0 +1,69 @@
+package jp.nordario.noutube
+
+import android.os.Build
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import unnamed.Api31SplashController
+import unnamed.ContextFlagStore
+import unnamed.ScreenMetrics
+import unnamed.SplashState
+import unnamed.ValueListener
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+  @Test
+  fun startHoldsTheSplashUntilContentAppearsAndRecordsMetrics() {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+    assertTrue(SplashState.controller is Api31SplashController)
+    assertTrue(SplashState.enabled)
+    controller.start().resume().visible()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertFalse(SplashState.enabled)
+    val metrics = ScreenMetrics.metrics
+    assertTrue(metrics.widthPixels > 0 && metrics.heightPixels > 0)
+    assertEquals(controller.get().resources.displayMetrics.density, metrics.density)
+  }
+
+  @Test
+  fun backMovesTheTaskBackOnAndroid11AndBelowOnly() {
+    val old = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
+    try {
+      old.onBackPressed()
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+    }
+    assertFalse(old.isFinishing)
+    val current = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    current.onBackPressed()
+    assertTrue(current.isFinishing)
+  }
+
+  @Test
+  fun flagListenerIsToldOnlyOfChanges() {
+    val told = mutableListOf<Boolean>()
+    ContextFlagStore.flag.value = null
+    ContextFlagStore.flag.listener = object : ValueListener {
+      override fun onCountChanged(i: Int) {}
+      override fun onIndexChanged(newIndex: Int) {}
+      override fun onProgressChanged(currentIndex: Int, progress: Float) {}
+      override fun invoke(value: Boolean) { told.add(value) }
+    }
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    activity.updateDisplayMetrics()
+    assertEquals(listOf(false), told)
+    RuntimeEnvironment.setQualifiers("+night")
+    activity.updateDisplayMetrics()
+    assertEquals(listOf(false, true), told)
+  }
+}
