@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers
  *   fullscreen-show <0|1|2> (the orientation script's answer) | fullscreen-hide
  *   advance <ms> | new-intent <JSON extras> | unmount
  *   notifications | tap-notification <id> | grant-permission <name>  (FeedCalls)
- *   proxy-state  (SettingsCalls; after each line the app's NouTube log lines are printed)
+ *   upstream-proxies <user> <pass> <ports> | proxy-state  (SettingsCalls; the app's NouTube log lines are printed)
  */
 class ModuleCalls(private val activity: Activity, private val out: (String) -> Unit = ::println) {
   val appContext = AppContext(activity.applicationContext).apply {
@@ -129,7 +129,7 @@ class ModuleCalls(private val activity: Activity, private val out: (String) -> U
       "page-playback", "notification", "notification-press", "broadcast", "artwork-server", "wait", "page-pip-bounds", "page-pip-blocked" -> playback.run(cmd, rest)
       "login-page", "gateway-run", "gateway-reconnect", "gateway-invalid-session" -> chat.run(cmd, rest)
       "notifications", "tap-notification", "grant-permission" -> feed.run(cmd, rest)
-      "proxy-state" -> settings.run(cmd)
+      "upstream-proxies", "proxy-state" -> settings.run(cmd, rest)
       "unmount" -> {
         (view.parent as ViewGroup).removeView(view)
         host.destroyView(view)

@@ -2,8 +2,8 @@
 // password, which can't be had here): a small one on 127.0.0.1 that checks the credentials (HTTP:
 // CONNECT with Proxy-Authorization Basic; SOCKS5: username/password method) and tunnels to the
 // requested host, printing each tunnel. Wrong credentials are refused (407 / SOCKS auth failure).
-// Start: mvn -q -B -o test-compile exec:java -Dexec.mainClass=servers.UpstreamProxy
-//   -Dexec.args="USER PASS HTTP_PORT SOCKS_PORT PAGE_PORT"  (also serves a small page on PAGE_PORT)
+// The runner starts them with its line `upstream-proxies USER PASS HTTP_PORT SOCKS_PORT PAGE_PORT`
+// (a small page is served on PAGE_PORT); main() does the same on its own.
 package servers
 
 import com.sun.net.httpserver.HttpServer
@@ -84,8 +84,8 @@ class UpstreamProxy(private val type: String, private val user: String, private 
   override fun close() = server.close()
 
   companion object {
-    @JvmStatic
-    fun main(args: Array<String>) {
+    /** Starts the HTTP and SOCKS5 proxies and a small page server: USER PASS [HTTP_PORT SOCKS_PORT PAGE_PORT]. */
+    fun startAll(args: List<String>): String {
       val (user, pass) = args
       val port = { i: Int -> args.getOrNull(i)?.toInt() ?: 0 }
       val http = UpstreamProxy("http", user, pass, port(2))
@@ -98,7 +98,12 @@ class UpstreamProxy(private val type: String, private val user: String, private 
         }
         start()
       }
-      println("upstream proxies: http 127.0.0.1:${http.port}, socks 127.0.0.1:${socks.port} (user $user); page http://127.0.0.1:${page.address.port}/")
+      return "upstream proxies: http 127.0.0.1:${http.port}, socks 127.0.0.1:${socks.port} (user $user); page http://127.0.0.1:${page.address.port}/"
+    }
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+      println(startAll(args.toList()))
       Thread.currentThread().join()
     }
   }

@@ -12,32 +12,32 @@ public final class ServiceSessionCallback extends SessionCallback {
 
     @Override
     public void onPlay() {
-        service.runAction(NouService.ACTION_PLAY);
+        service.runAction("play");
     }
 
     @Override
     public void onPause() {
-        service.runAction(NouService.ACTION_PAUSE);
+        service.runAction("pause");
     }
 
     @Override
     public void onSkipToPrevious() {
-        service.runAction(NouService.ACTION_PREV);
+        service.runAction("prev");
     }
 
     @Override
     public void onSkipToNext() {
-        service.runAction(NouService.ACTION_NEXT);
+        service.runAction("next");
     }
 
     @Override
     public void onRewind() {
-        service.runAction(NouService.ACTION_REWIND);
+        service.runAction("rewind");
     }
 
     @Override
     public void onFastForward() {
-        service.runAction(NouService.ACTION_FORWARD);
+        service.runAction("forward");
     }
 
     @Override

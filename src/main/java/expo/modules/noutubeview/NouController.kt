@@ -59,5 +59,11 @@ class NouController {
   fun getSleepTimerRemainingMs(): Long =
     if ((NouRegistry.service as NouService?)?.sleepTimer == null) 0L else maxOf(0L, endsAt - SystemClock.uptimeMillis())
 
+  /** What plays, as the JS side reads it back (CallbackDispatcher 4). */
+  fun playbackState(): Map<String, Any> = mapOf(
+    "title" to title, "artist" to artist, "artwork" to artwork,
+    "duration" to durationMs, "position" to positionMs, "playing" to playing,
+  )
+
   fun t(key: String): String = strings[key] ?: key
 }

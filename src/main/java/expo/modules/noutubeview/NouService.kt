@@ -55,19 +55,14 @@ class NouService : Service() {
     } else if (action != null) {
       runAction(action)
     }
-    if (action != ACTION_CLOSE) refreshNotification()
+    if (action != "close") refreshNotification()
     return START_NOT_STICKY
   }
 
-  /** Runs a button's or the media session's action as the page's script call. */
+  /** Runs a button's or the media session's action as the page's script call; close also stops the service. */
   fun runAction(action: String) {
-    val script = when (action) {
-      ACTION_SPEED -> "NouTube.cyclePlaybackRate()"
-      ACTION_CLOSE -> "NouTube.pause()"
-      else -> SCRIPTS[action] ?: return
-    }
-    webView?.evaluateJavascript(script, null)
-    if (action == ACTION_CLOSE) stop()
+    webView?.evaluateJavascript(SCRIPTS[action] ?: return, null)
+    if (action == "close") stop()
   }
 
   /** Shows the playback state on the session and posts the notification with the chosen buttons. */
@@ -113,7 +108,7 @@ class NouService : Service() {
     val style = Notification.MediaStyle()
     if (session != null) style.setMediaSession(session.sessionToken)
     // The compact view keeps play/pause with its neighbours, at most three buttons.
-    val playIndex = buttons.indexOfFirst { it.action == ACTION_PLAY || it.action == ACTION_PAUSE }
+    val playIndex = buttons.indexOfFirst { it.action == "play" || it.action == "pause" }
     style.setShowActionsInCompactView(
       *(maxOf(0, playIndex - 1)..minOf(buttons.size - 1, playIndex + 1)).toList().toIntArray()
     )
@@ -176,22 +171,10 @@ class NouService : Service() {
   companion object {
     const val CHANNEL_ID = "playback"
     const val NOTIFICATION_ID = 1
-    const val ACTION_PLAY = "jp.nordario.noutube.PLAY"
-    const val ACTION_PAUSE = "jp.nordario.noutube.PAUSE"
-    const val ACTION_PREV = "jp.nordario.noutube.PREV"
-    const val ACTION_NEXT = "jp.nordario.noutube.NEXT"
-    const val ACTION_REWIND = "jp.nordario.noutube.REWIND"
-    const val ACTION_FORWARD = "jp.nordario.noutube.FORWARD"
-    const val ACTION_SPEED = "jp.nordario.noutube.SPEED"
-    const val ACTION_CLOSE = "jp.nordario.noutube.CLOSE"
-
-    val SCRIPTS = mapOf(
-      ACTION_PLAY to "NouTube.play()",
-      ACTION_PAUSE to "NouTube.pause()",
-      ACTION_PREV to "NouTube.prev()",
-      ACTION_NEXT to "NouTube.next()",
-      ACTION_REWIND to "NouTube.seekBy(-10)",
-      ACTION_FORWARD to "NouTube.seekBy(10)",
+    @JvmField val SCRIPTS = mapOf(
+      "play" to "NouTube.play()", "pause" to "NouTube.pause()", "prev" to "NouTube.prev()", "next" to "NouTube.next()",
+      "rewind" to "NouTube.seekBy(-10)", "forward" to "NouTube.seekBy(10)", "speed" to "NouTube.cyclePlaybackRate()",
+      "close" to "NouTube.pause()",
     )
 
     private const val SESSION_ACTIONS =
@@ -203,15 +186,15 @@ class NouService : Service() {
     @JvmStatic
     fun notificationButtons(playing: Boolean): List<Button> {
       return listOfNotNull(
-        Button(ACTION_PREV, android.R.drawable.ic_media_previous, "Previous").takeIf { MediaNotificationSettings.showPrev },
-        Button(ACTION_REWIND, android.R.drawable.ic_media_rew, "Rewind").takeIf { MediaNotificationSettings.showRewind },
-        if (playing) Button(ACTION_PAUSE, android.R.drawable.ic_media_pause, "Pause")
-        else Button(ACTION_PLAY, android.R.drawable.ic_media_play, "Play"),
-        Button(ACTION_FORWARD, android.R.drawable.ic_media_ff, "Forward").takeIf { MediaNotificationSettings.showForward },
-        Button(ACTION_NEXT, android.R.drawable.ic_media_next, "Next").takeIf { MediaNotificationSettings.showNext },
-        Button(ACTION_SPEED, android.R.drawable.ic_menu_rotate, "${MediaNotificationSettings.playbackRate}x")
+        Button("prev", android.R.drawable.ic_media_previous, "Previous").takeIf { MediaNotificationSettings.showPrev },
+        Button("rewind", android.R.drawable.ic_media_rew, "Rewind").takeIf { MediaNotificationSettings.showRewind },
+        if (playing) Button("pause", android.R.drawable.ic_media_pause, "Pause")
+        else Button("play", android.R.drawable.ic_media_play, "Play"),
+        Button("forward", android.R.drawable.ic_media_ff, "Forward").takeIf { MediaNotificationSettings.showForward },
+        Button("next", android.R.drawable.ic_media_next, "Next").takeIf { MediaNotificationSettings.showNext },
+        Button("speed", android.R.drawable.ic_menu_rotate, "${MediaNotificationSettings.playbackRate}x")
           .takeIf { MediaNotificationSettings.showSpeed },
-        Button(ACTION_CLOSE, android.R.drawable.ic_menu_close_clear_cancel, "Close").takeIf { MediaNotificationSettings.showClose },
+        Button("close", android.R.drawable.ic_menu_close_clear_cancel, "Close").takeIf { MediaNotificationSettings.showClose },
       )
     }
   }

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import expo.modules.kotlin.modules.Module
 import kotlin.reflect.typeOf
+import expo.modules.kotlin.jni.JavaScriptObject
+import unnamed.CallbackDispatcher
 import unnamed.NouBridgeHandler
 import expo.modules.kotlin.modules.ModuleDefinition
 import kotlinx.coroutines.CoroutineScope
@@ -78,6 +80,10 @@ class NouTubeViewModule : Module() {
     Function("wasLaunchedFromFeedNotification", body = NouBridgeHandler(module, 9))
     Function("isReady", body = NouBridgeHandler(module, 10))
     Function("getWindowInfo", body = NouBridgeHandler(module, 11))
+    Function("setTexts", { typeOf<JavaScriptObject>() }, body = CallbackDispatcher(1))
+    Function("setTheme", StringType, body = CallbackDispatcher(2))
+    Function("stopService", body = CallbackDispatcher(3))
+    Function("getPlaybackState", body = CallbackDispatcher(4))
     OnNewIntent(NouBridgeHandler(module, 12))
 
     View(NouTubeView::class) {

@@ -98,4 +98,16 @@ class NouTubeViewModuleTest {
     assertTrue(run("loadUrl [null, null]").single().startsWith("reject loadUrl ERR_ARGUMENT_CAST: Cannot convert null to non-null kotlin.String"))
     assertEquals("result setSleepTimer null", run("setSleepTimer [60000]").single())
   }
+
+  @Test
+  fun textsThemeAndPlaybackStateHandlers() {
+    run("setTexts [{\"download_complete\":\"Fertig\"}]")
+    assertEquals("Fertig", nouController.t("download_complete"))
+    assertEquals(listOf(2, 1, -1), listOf("dark", "light", "system").map {
+      run("setTheme [\"$it\"]")
+      androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()
+    })
+    nouController.title = "Song"
+    assertTrue(run("getPlaybackState []").single().startsWith("result getPlaybackState {\"title\":\"Song\""))
+  }
 }

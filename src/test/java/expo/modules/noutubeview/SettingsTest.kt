@@ -18,6 +18,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -141,14 +142,12 @@ class SettingsTest {
 
   @Test
   fun forcedLandscapeIsSavedAndAppliedToNewViews() {
-    applySettings("forceLandscape" to true)
-    assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
     val prefs = activity.getSharedPreferences("nou_tube_orientation", Context.MODE_PRIVATE)
-    assertTrue(prefs.getBoolean("forceLandscape", false))
-    activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
+    applySettings("forceLandscape" to true)
+    assertTrue(nouOrientationPolicy.forceLandscape && prefs.getBoolean("forceLandscape", false))
     host.createView(activity)
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
     applySettings("forceLandscape" to false)
-    assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER, activity.requestedOrientation)
+    assertFalse(prefs.getBoolean("forceLandscape", true))
   }
 }

@@ -7,12 +7,16 @@ import android.webkit.WebView;
 
 import expo.modules.kotlin.jni.JavaScriptObject;
 import expo.modules.kotlin.jni.JavaScriptValue;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import expo.modules.noutubeview.NouControllerKt;
 import expo.modules.noutubeview.NouDiscord;
 import expo.modules.noutubeview.NouService;
 import expo.modules.noutubeview.NouTubeView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -57,7 +61,7 @@ public final class CallbackDispatcher implements Function1 {
                 themeArgs.getClass();
                 String themeName = (String) themeArgs[0];
                 // "dark" -> 2, "light" -> 1, anything else -> -1
-                NightMode.apply(!Checks.areEqual(themeName, "dark") ? Checks.areEqual(themeName, "light") ? 1 : -1 : 2);
+                AppCompatDelegate.setDefaultNightMode(!Objects.equals(themeName, "dark") ? Objects.equals(themeName, "light") ? 1 : -1 : 2);
                 return Unit.INSTANCE;
             case 3:
                 ((Object[]) obj).getClass();
@@ -70,7 +74,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 ((Object[]) obj).getClass();
-                StateSnapshot snapshot = StateProvider.current();
+                Map snapshot = NouControllerKt.getNouController().playbackState();
                 snapshot.getClass();
                 return snapshot;
             case 5:
@@ -120,48 +124,9 @@ public final class CallbackDispatcher implements Function1 {
                 activity.finish();
                 return Unit.INSTANCE;
             case 11:
+            default:
                 ((NouTubeView) ((View) obj)).destroyService();
                 return Unit.INSTANCE;
-            case 12:
-                // Cases 12 and 13 return their argument unchanged, and anything that is not a
-                // DataItem throws ClassCastException.
-                return (DataItem) obj;
-            case 13:
-                return (DataItem) obj;
-            case 14:
-                SignatureBuilder builder = (SignatureBuilder) obj;
-                builder.getClass();
-                String className = "java/util/".concat("Spliterator");
-                TypeQualifier[] qualifiers = new TypeQualifier[2];
-                // Both qualifier slots hold the same preset.
-                qualifiers[1] = qualifiers[0] = QualifierPresets.COMMON;
-                builder.addFunction(className, qualifiers);
-                return Unit.INSTANCE;
-            case 15:
-                ((Object[]) obj).getClass();
-                PendingResult.callback = null;
-                return Unit.INSTANCE;
-            case 16:
-                ((Object[]) obj).getClass();
-                FlagStore.pending = true;
-                return Unit.INSTANCE;
-            case 17:
-                ((Object[]) obj).getClass();
-                // Cases 17 and 18 have the same effect.
-                FlagStore.enabled = false;
-                return Unit.INSTANCE;
-            case 18:
-                ((Object[]) obj).getClass();
-                FlagStore.enabled = false;
-                return Unit.INSTANCE;
-            default:
-                // Every id above 18 lands here; a null name is reported and yields null.
-                SymbolName name = (SymbolName) obj;
-                if (name != null) {
-                    return Boolean.valueOf(!name.equals(KnownNames.IGNORED));
-                }
-                NullChecks.reportNullArgument("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
-                return null;
         }
     }
 }
