@@ -30,4 +30,4 @@ python3 -m http.server "$port" --bind 127.0.0.1 --directory "$dir" > /dev/null 2
 server=$!
 trap 'kill $server' EXIT
 sleep 1
-if [ -n "${CP:-}" ]; then java -cp "$CP" runner.Start < "$dir/calls.txt"; else mvn -q -B -o "$@" test-compile exec:java < "$dir/calls.txt"; fi
+mvn -q -B "$@" test-compile exec:java -Dexec.args="$dir/calls.txt"

@@ -32,12 +32,12 @@ translateText ["Hello world. Good morning", "ja"]
 translateText ["New music video", "es"]
 translateText ["Hello", "xx"]
 EOF
-mvn -q -B -o "$@" test-compile dependency:build-classpath -Dmdep.outputFile="$dir/cp" > /dev/null
+mvn -q -B "$@" test-compile dependency:build-classpath -Dmdep.outputFile="$dir/cp" > /dev/null
 python3 -m http.server "$port" --bind 127.0.0.1 --directory "$dir" > /dev/null 2>&1 &
 server=$!
 java -cp "$build/classes:$(cat "$dir/cp")" servers.TranslationServer "$tport" &
 translator=$!
 trap 'kill $server $translator' EXIT
 sleep 1
-mvn -q -B -o "$@" exec:java -Dexec.args="$dir/calls.txt" -Dnoutube.translate.url=http://127.0.0.1:$tport \
+mvn -q -B "$@" exec:java -Dexec.args="$dir/calls.txt" -Dnoutube.translate.url=http://127.0.0.1:$tport \
   -Drunner.launchExtras='{"jp.nordario.noutube.FEED_NOTIFICATION": true}'

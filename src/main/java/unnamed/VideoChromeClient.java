@@ -13,6 +13,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import expo.modules.noutubeview.AppOrientationPolicyKt;
 import expo.modules.noutubeview.NouTubeView;
 import expo.modules.noutubeview.NouWebView;
 
@@ -41,6 +42,7 @@ public final class VideoChromeClient extends WebChromeClient {
     NouTubeView view = this.view;
     FullscreenOrientationState fullscreenOrientationState = view.fullscreenOrientation;
     fullscreenOrientationState.pending = null;
+    AppOrientationPolicyKt.getNouOrientationPolicy().exitFullscreen(view);
     FullscreenState state = FullscreenTracker.state;
     if ((NouTubeView) state.currentView == view) {
       state.currentView = null;

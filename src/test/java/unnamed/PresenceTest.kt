@@ -43,6 +43,7 @@ class PresenceTest {
     PresenceManager.enabled = false
     PresenceManager.lastActivity = null
     PresenceManager.currentTrack = null
+    NouDiscord.storeToken("")
   }
 
   @Test
