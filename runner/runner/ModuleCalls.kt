@@ -126,7 +126,7 @@ class ModuleCalls(private val activity: Activity, private val out: (String) -> U
         val extras = JSONObject(rest)
         host.newIntent(Intent(Intent.ACTION_MAIN).apply { extras.keys().forEach { putExtra(it, extras.getBoolean(it)) } })
       }
-      "page-playback", "notification", "notification-press", "broadcast", "artwork-server", "wait", "page-pip-bounds", "page-pip-blocked" -> playback.run(cmd, rest)
+      "page-playback", "notification", "notification-press", "broadcast", "artwork-server", "wait", "page-pip-bounds", "page-pip-blocked", "leave", "pip-changed" -> playback.run(cmd, rest)
       "login-page", "gateway-run", "gateway-reconnect", "gateway-invalid-session" -> chat.run(cmd, rest)
       "notifications", "tap-notification", "grant-permission" -> feed.run(cmd, rest)
       "upstream-proxies", "proxy-state" -> settings.run(cmd, rest)

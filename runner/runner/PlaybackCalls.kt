@@ -1,6 +1,8 @@
 package runner
 
 import android.app.Activity
+import android.content.pm.PackageManager
+import unnamed.PictureInPictureState
 import android.app.Notification
 import android.content.Intent
 import android.graphics.Bitmap
@@ -24,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers
  *   broadcast <action> (the system sends a broadcast, e.g. android.media.AUDIO_BECOMING_NOISY)
  *   artwork-server <port> (a local artwork host answering a 1280x720 PNG) | wait <ms> (real time, for background fetches)
  *   page-pip-bounds <left> <top> <width> <height> | page-pip-blocked <true|false> (the page's picture-in-picture calls)
+ *   leave (the user leaves the app) | pip-changed <true|false> (the system reports the mode, which Robolectric doesn't)
  * After every line the host does what Android does with started and stopped services, and the
  * page's NouTube.* calls that a line caused are printed.
  */
@@ -58,6 +61,17 @@ class PlaybackCalls(private val activity: Activity, private val view: NouTubeVie
       }
       "wait" -> Thread.sleep(rest.toLong())
       "page-pip-blocked" -> view.Bridge().setPictureInPictureBlocked(view.bridgeToken, rest.toBoolean())
+      "leave" -> {
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        ReflectionHelpers.callInstanceMethod<Any>(activity, "performUserLeaving")
+        out("picture-in-picture entered: ${activity.isInPictureInPictureMode}")
+      }
+      "pip-changed" -> {
+        // The shadow keeps the mode it entered; the system's report sets it.
+        ReflectionHelpers.setField(shadowOf(activity), "isInPictureInPictureMode", rest.toBoolean())
+        activity.onPictureInPictureModeChanged(rest.toBoolean(), activity.resources.configuration)
+        out("player frame ${view.left},${view.top},${view.right},${view.bottom}; saved frames ${PictureInPictureState.savedFrames.size}")
+      }
       else -> return false
     }
     return true

@@ -27,6 +27,7 @@ import unnamed.FullscreenOrientationState
 import unnamed.MediaSessionAttacher
 import unnamed.NouRegistry
 import unnamed.PictureInPictureState
+import unnamed.ScheduledTask
 import unnamed.NouTubeWebViewClient
 import unnamed.VideoChromeClient
 
@@ -194,6 +195,8 @@ class NouTubeView(context: Context, appContext: AppContext) : ExpoView(context, 
     mediaSessionOwner = null
     (NouRegistry.service as NouService?)?.stop()
     service = null
+    // Nothing plays once the view goes: the presence is cleared.
+    NouDiscord.handler.post(ScheduledTask(10))
   }
 
   override fun onWindowVisibilityChanged(visibility: Int) {

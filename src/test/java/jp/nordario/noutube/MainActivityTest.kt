@@ -12,7 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import runner.ModuleCalls
 import unnamed.Api31SplashController
+import unnamed.PictureInPictureState
 import unnamed.ContextFlagStore
 import unnamed.ScreenMetrics
 import unnamed.SplashState
@@ -65,5 +67,23 @@ class MainActivityTest {
     RuntimeEnvironment.setQualifiers("+night")
     activity.updateDisplayMetrics()
     assertEquals(listOf(false, true), told)
+  }
+
+  @Test
+  fun leavingEntersPictureInPictureWithRecordedBoundsAndRestoresFrames() {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    PictureInPictureState.bounds = null
+    PictureInPictureState.blocked = false
+    val out = mutableListOf<String>()
+    val calls = ModuleCalls(activity) { out += it }
+    calls.run("leave\npage-pip-bounds 0 50 320 180\nleave".reader().buffered())
+    assertEquals(listOf("picture-in-picture entered: false", "picture-in-picture entered: true"), out.filter { it.startsWith("picture") })
+    calls.view.layout(10, 20, 110, 80)
+    activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
+    val root = activity.window.decorView
+    assertEquals(listOf(0, 0, root.width, root.height), calls.view.run { listOf(left, top, right, bottom) })
+    activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
+    assertEquals(listOf(10, 20, 110, 80), calls.view.run { listOf(left, top, right, bottom) })
+    assertTrue(PictureInPictureState.savedFrames.isEmpty())
   }
 }
