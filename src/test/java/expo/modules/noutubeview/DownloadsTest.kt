@@ -2,7 +2,6 @@ package expo.modules.noutubeview
 
 import android.content.Intent
 import expo.modules.kotlin.AppContext
-import expo.modules.kotlin.Promise
 import expo.modules.kotlin.modules.ModuleHost
 import java.io.File
 import java.net.InetAddress
@@ -38,15 +37,7 @@ class DownloadsTest {
     System.clearProperty("ytdlp.program")
   }
 
-  /** Resolves to the value, or to the Throwable the call was rejected with. */
-  private fun call(name: String, vararg args: Any?): Any? {
-    var outcome: Any? = null
-    val sync = host.call(name, args.toList(), object : Promise {
-      override fun resolve(value: Any?) { outcome = value }
-      override fun reject(code: String, message: String?, cause: Throwable?) { outcome = cause }
-    })
-    return if (host.definition.functions[name]!!.async) outcome else sync
-  }
+  private fun call(name: String, vararg args: Any?) = host.outcome(name, *args)
 
   /** A DASH manifest with a video-only and an audio-only stream (made with ffmpeg when [media] is set). */
   private fun serveClip(media: Boolean) {

@@ -7,7 +7,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import expo.modules.interfaces.permissions.Permissions
 import expo.modules.kotlin.AppContext
-import expo.modules.kotlin.Promise
 import expo.modules.kotlin.modules.ModuleHost
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -36,15 +35,7 @@ class FeedNotificationsTest {
     System.clearProperty("noutube.translate.url")
   }
 
-  /** Resolves to the value, or to the Throwable the call was rejected with. */
-  private fun call(name: String, vararg args: Any?): Any? {
-    var outcome: Any? = null
-    val sync = host.call(name, args.toList(), object : Promise {
-      override fun resolve(value: Any?) { outcome = value }
-      override fun reject(code: String, message: String?, cause: Throwable?) { outcome = cause }
-    })
-    return if (host.definition.functions[name]!!.async) outcome else sync
-  }
+  private fun call(name: String, vararg args: Any?) = host.outcome(name, *args)
 
   @Test fun fetchFeedAnswersTheFeedThroughTheSettingsProxy() {
     server.enqueue(MockResponse().setBody("<feed>one</feed>"))
