@@ -13,7 +13,6 @@ public final class Api31SplashController extends SplashController {
 
     @Override
     public void setExitListener(SharedCallback listener) {
-        super.setExitListener(listener);
         activity.getSplashScreen().setOnExitAnimationListener(listener);
     }
 }

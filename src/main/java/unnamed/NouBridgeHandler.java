@@ -259,7 +259,7 @@ public final class NouBridgeHandler implements Function1 {
                                                         if (!WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE)) {
                                                             throw new UnsupportedOperationException("Proxy override not supported");
                                                         }
-                                                        controller.setProxyOverride(config, executor, new ScheduledTask(11, rule));
+                                                        controller.setProxyOverride(config, executor, new ProxyOverrideListener(rule, 1));
                                                     }
                                                     catch (Exception e) {
                                                         final NouRegistry state = NouRegistry.INSTANCE;

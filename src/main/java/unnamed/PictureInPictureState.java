@@ -24,7 +24,6 @@ public final class PictureInPictureState {
     public static Rect bounds;
     public static boolean blocked;
     public static boolean active;
-    public static boolean requested;
     public static View decorView;
     public static final List<Pair<View, Rect>> savedFrames = new ArrayList<>();
 
@@ -36,9 +35,8 @@ public final class PictureInPictureState {
         return true;
     };
 
-    /** Records whether the mode is wanted; the page is kept visible whatever the window says. */
+    /** The page is kept visible whatever the window says. */
     public static void updateState(boolean inPictureInPicture) {
-        requested = inPictureInPicture;
         if (view != null) {
             view.getWebView$nou_tube_view_fullRelease().keepPageVisible();
         }

@@ -170,7 +170,7 @@ public final class ScheduledTask implements Runnable {
                     PresenceManager.sync();
                     return;
                 case 11:
-                    NouLogger.log("proxy override set");
+                    ProxyConfigurator.apply();
                     return;
                 case 12:
                     NouLogger.log("proxy override cleared");

@@ -8,7 +8,6 @@ import android.app.Activity;
  */
 public class SplashController {
     public final Activity activity;
-    protected SharedCallback exitListener;
 
     public SplashController(Activity activity) {
         this.activity = activity;
@@ -20,7 +19,6 @@ public class SplashController {
     }
 
     public void setExitListener(SharedCallback listener) {
-        this.exitListener = listener;
     }
 
     public void release() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.os.Environment
 import android.webkit.CookieManager
 import expo.modules.noutubeview.NouTubeViewModule
 import expo.modules.noutubeview.ProxyStore
@@ -30,31 +31,29 @@ class YtDlpRunner(@JvmField val context: Context) {
     return file
   }
 
-  /** Downloads [url] in [formatId] into the [outputPath] folder; "bestaudio-mp3" extracts the best audio to MP3. */
-  fun downloadVideo(url: String, formatId: String, outputPath: String, useCookies: Boolean, callback: (Float, Long, String) -> Unit): TyDlpDownloadResult {
+  /**
+   * Downloads [url] in [formatId], merged with the audio format [mergeAudioId] when one is given, into the shared
+   * Download folder, with subtitles when [downloadSubs]; "bestaudio-mp3" extracts the best audio to MP3.
+   */
+  fun downloadVideo(url: String, formatId: String, mergeAudioId: String, downloadSubs: Boolean, callback: (Float, Long, String) -> Unit): TyDlpDownloadResult {
     ensureInitialized()
-    val cookiesFile = if (useCookies) createCookiesFile() else null
     val request = YtDlpRequest(url)
     if (formatId == "bestaudio-mp3") {
       request.addOption("-f", "bestaudio/best")
       request.addFlag("-x")
       request.addOption("--audio-format", "mp3")
     } else {
-      request.addOption("-f", formatId)
+      request.addOption("-f", if (mergeAudioId.isBlank()) formatId else "$formatId+$mergeAudioId")
     }
+    if (downloadSubs) request.addFlag("--embed-subs")
     request.addFlag("--no-playlist")
-    request.addOption("-P", outputPath)
+    request.addOption("-P", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath)
     request.addOption("-o", "%(title)s.%(ext)s")
     // Prints the final file's path last; --progress keeps the progress lines that --print would silence.
     request.addOption("--print", "after_move:filepath")
     request.addFlag("--progress")
-    if (cookiesFile != null) request.addOption("--cookies", cookiesFile.absolutePath)
     ProxyStore.currentProxyUrl()?.let { request.addOption("--proxy", it) }
-    val lines = try {
-      YoutubeDlClient.execute(request, callback).output.lines().filter { it.isNotBlank() }
-    } finally {
-      cookiesFile?.delete()
-    }
+    val lines = YoutubeDlClient.execute(request, callback).output.lines().filter { it.isNotBlank() }
     return TyDlpDownloadResult(lines.dropLast(1).lastOrNull().orEmpty(), lines.lastOrNull())
   }
 

@@ -1,8 +1,8 @@
 package expo.modules.noutubeview
 
 /**
- * Sets the agent and its client hints; later page loads use this agent.
+ * Writes the WebView settings directly; later page loads use this agent.
  */
 internal val setUserAgent: (NouTubeView, String) -> Unit = { view, ua ->
-  view.webView.setUserAgent(ua)
+  view.webView.settings.userAgentString = ua
 }

@@ -19,8 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import unnamed.MediaNotificationSettings
 import unnamed.NouRegistry
+import unnamed.SessionImplBase
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundPlaybackTest {
@@ -90,15 +93,17 @@ class BackgroundPlaybackTest {
     assertNull(NouRegistry.service)
   }
 
-  @Test fun notificationButtonsFollowTheSettings() {
-    MediaNotificationSettings.showPrev = true
-    MediaNotificationSettings.showRewind = true
-    MediaNotificationSettings.showForward = true
-    MediaNotificationSettings.showSpeed = false
-    assertEquals(
-      listOf("Previous", "Rewind", "Play", "Forward", "Next", "Close"),
-      NouService.notificationButtons(false).map { it.title },
-    )
+  /** The system's calls on the media session (a headset, a watch, the lock screen) reach the page. */
+  @Test fun sessionControlsCallThePage() {
+    claimAndPlay()
+    val system = ReflectionHelpers.getField<Any>((service!!.get().mediaSession!!.impl as SessionImplBase).session, "mCbStub")
+    val caller = arrayOf(ClassParameter.from(String::class.java, "android"), ClassParameter.from(Int::class.java, 0), ClassParameter.from(Int::class.java, 1000))
+    ReflectionHelpers.callInstanceMethod<Any>(system, "onNext", *caller)
+    idle()
+    assertEquals("NouTube.next()", pageScript())
+    ReflectionHelpers.callInstanceMethod<Any>(system, "onSeekTo", *caller, ClassParameter.from(Long::class.java, 42_500L))
+    idle()
+    assertEquals("NouTube.seekTo(42.5)", pageScript())
   }
 
   @Test fun sleepTimerPausesThePageOnExpiry() {

@@ -39,12 +39,13 @@ class DownloadsTest {
 
   private fun call(name: String, vararg args: Any?) = host.outcome(name, *args)
 
-  /** A DASH manifest with a video-only and an audio-only stream (made with ffmpeg when [media] is set). */
+  /** A DASH manifest with a video-only and an audio-only stream and English subtitles (made with ffmpeg when [media] is set). */
   private fun serveClip(media: Boolean) {
     val files = mutableMapOf("/clip.mpd" to Buffer().writeUtf8("""<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT1S"><Period>
       <AdaptationSet mimeType="video/mp4"><Representation id="v240" codecs="avc1.64000d" bandwidth="46000" width="320" height="240" frameRate="30"><BaseURL>video.mp4</BaseURL></Representation></AdaptationSet>
       <AdaptationSet mimeType="audio/mp4"><Representation id="a70" codecs="mp4a.40.2" bandwidth="70000"><BaseURL>audio.m4a</BaseURL></Representation></AdaptationSet>
-      </Period></MPD>"""))
+      <AdaptationSet mimeType="text/vtt" lang="en"><Representation id="en" bandwidth="100"><BaseURL>subs.vtt</BaseURL></Representation></AdaptationSet>
+      </Period></MPD>"""), "/subs.vtt" to Buffer().writeUtf8("WEBVTT\n\n00:00:00.000 --> 00:00:00.900\nHello\n"))
     if (media) {
       for ((name, input) in listOf("video.mp4" to listOf("-f", "lavfi", "-i", "testsrc=size=320x240:rate=30", "-an"), "audio.m4a" to listOf("-f", "lavfi", "-i", "sine", "-vn"))) {
         val file = File(tmp.root, name)
@@ -70,20 +71,21 @@ class DownloadsTest {
     assertEquals(listOf("bestaudio/best", "bestaudio-mp3", "v240+bestaudio/best", "a70"), formatIds(result))
   }
 
-  @Test fun downloadSendsProgressThenTheFilePath() {
+  @Test fun downloadMergesTheAudioAndSubtitlesIntoTheDownloadsFolder() {
     serveClip(media = true)
-    val dir = tmp.newFolder("out")
-    call("downloadVideo", server.url("/clip.mpd").toString(), "v240+bestaudio/best", dir.path, false)
+    call("downloadVideo", server.url("/clip.mpd").toString(), "v240", "a70", true)
     assertTrue(events.dropLast(1).isNotEmpty() && events.dropLast(1).all { it["done"] == false && (it["line"] as String).startsWith("[download]") })
     val last = events.last()
     assertEquals(listOf(true, false, 100f), listOf(last["done"], last["error"], last["progress"]))
-    assertEquals(File(dir, "clip.mp4").path, last["filePath"])
-    assertTrue(File(dir, "clip.mp4").length() > 0)
+    val file = File(call("resolvePath", call("getDownloadsDirectory")) as String, "clip.mp4")
+    assertEquals(file.path, last["filePath"])
+    val probe = ProcessBuilder("ffprobe", "-loglevel", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", file.path).start()
+    assertEquals(listOf("video", "audio", "subtitle"), probe.inputStream.bufferedReader().readLines())
   }
 
   @Test fun failedDownloadSendsTheErrorAndRejects() {
     serveClip(media = false)
-    val outcome = call("downloadVideo", server.url("/missing.mp4").toString(), "best", tmp.root.path, false)
+    val outcome = call("downloadVideo", server.url("/missing.mp4").toString(), "best", "", false)
     assertTrue(outcome is Exception)
     assertEquals(listOf(true, true), listOf(events.last()["done"], events.last()["error"]))
     assertTrue((events.last()["line"] as String).contains("HTTP Error 404"))

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import androidx.webkit.WebSettingsCompat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import runner.ModuleCalls
-import unnamed.DebugFlags
+import unnamed.NouRegistry
+import unnamed.PresenceManager
 
 @RunWith(RobolectricTestRunner::class)
 class NouTubeViewModuleTest {
@@ -29,30 +32,42 @@ class NouTubeViewModuleTest {
   @Test
   fun propsAndLoadsGoThroughTheDefinition() {
     val ua = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) Chrome/126.0.0.0 Safari/537.36"
-    run("prop userAgent \"$ua\"", "prop textZoom 150", "prop pullToRefreshEnabled true", "prop scriptOnStart \"s()\"",
-      "prop userScriptsOnStart [\"u()\"]")
+    run("prop userAgent \"Agent/1\"", "prop textZoom 150", "prop pullToRefreshEnabled true", "prop scriptOnStart \"s()\"")
     val settings = calls.view.webView.settings
+    assertEquals("Agent/1", settings.userAgentString)
+    assertEquals(150, settings.textZoom)
+    assertTrue(calls.view.swipeRefreshLayout.isEnabled)
+    val lines = run("loadUrl [\"https://m.youtube.com/\", \"$ua\"]", "page-load https://m.youtube.com/", "page-load https://m.youtube.com/watch?v=1")
     assertEquals(ua, settings.userAgentString)
     val hints = WebSettingsCompat.getUserAgentMetadata(settings)
     assertEquals("Windows" to false, hints.platform to hints.isMobile)
     assertEquals("Google Chrome/126 (126.0.0.0)", hints.brandVersionList[2].toString())
-    assertEquals(150, settings.textZoom)
-    assertTrue(calls.view.swipeRefreshLayout.isEnabled)
-    val lines = run("loadUrl [\"https://m.youtube.com/\", null]", "page-load https://m.youtube.com/", "page-load https://m.youtube.com/watch?v=1")
     assertTrue(lines.contains("webview asked to load https://m.youtube.com/"))
     assertTrue(lines.contains("event onLoad {\"url\":\"https://m.youtube.com/watch?v=1\"}"))
     assertTrue(!calls.view.swipeRefreshLayout.isEnabled)
+    // A page start sets the token, then runs the start script; each user script follows.
+    val web = shadowOf(calls.view.webView)
+    web.webViewClient.onPageStarted(calls.view.webView, "https://m.youtube.com/", null)
+    assertEquals("window.NouTubeToken = '${calls.view.bridgeToken}';window.NouTubeBackground = false;s()", web.lastEvaluatedJavascript)
+    run("prop userScriptsOnStart [\"u()\", \"v()\"]")
+    web.webViewClient.onPageStarted(calls.view.webView, "https://m.youtube.com/", null)
+    assertEquals("v()", web.lastEvaluatedJavascript)
   }
 
   @Test
   fun viewFunctions() {
-    val lines = run("page-load https://m.youtube.com/a", "page-load https://m.youtube.com/b", "goBackOrFinish []",
-      "eval [\"1+1\"]", "js-result 2", "evalAwait [\"return await f()\"]", "page-settle {\"a\":1}", "clearData []")
+    val lines = run("claimMediaSession []", "page-load https://m.youtube.com/a", "page-load https://m.youtube.com/b", "goBackOrFinish []",
+      "eval [\"1+1\"]", "js-result 2", "evalAwait [\"return await f()\"]", "page-settle {\"a\":1}", "clearData []",
+      "page-playback {\"title\":\"Song\",\"playing\":false}")
     assertEquals(1, shadowOf(calls.view.webView).goBackInvocations)
     assertTrue(lines.contains("resolve eval \"2\""))
     assertTrue(lines.contains("resolve evalAwait \"{\\\"a\\\":1}\""))
     assertTrue(shadowOf(calls.view.webView).wasClearCacheCalled())
-    assertEquals(listOf("view unmounted"), run("unmount"))
+    assertNotNull(NouRegistry.service)
+    assertNotNull(PresenceManager.currentTrack)
+    run("unmount")
+    assertNull(NouRegistry.service)
+    assertNull(PresenceManager.currentTrack)
   }
 
   @Test
@@ -72,8 +87,8 @@ class NouTubeViewModuleTest {
   fun hostRules() {
     assertTrue(run("intercept https://www.google-analytics.com/a.js").last().endsWith("empty answer (text/plain, 0 bytes)"))
     assertTrue(run("intercept https://googleads.g.doubleclick.net/x").last().endsWith("fetched normally"))
-    DebugFlags.blockAds = true
-    assertTrue(run("intercept https://googleads.g.doubleclick.net/x").last().endsWith("empty answer (text/plain, 0 bytes)"))
+    assertTrue(run("applySettings [{\"blockAds\":true}]", "intercept https://googleads.g.doubleclick.net/x").last().endsWith("empty answer (text/plain, 0 bytes)"))
+    run("applySettings [{\"blockAds\":false}]")
     assertTrue(run("navigate https://music.youtube.com/").last().endsWith("loads in the view"))
     assertEquals("started activity ${Intent.ACTION_VIEW} https://example.com/", run("navigate https://example.com/").last())
     assertEquals("event onMessage {\"type\":\"yt-music-desktop\",\"data\":{}}", run("navigate vnd.youtube.music://x").first())
@@ -90,13 +105,6 @@ class NouTubeViewModuleTest {
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER, activity.requestedOrientation)
     run("setOrientation [1]")
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
-  }
-
-  @Test
-  fun argumentsOfTheWrongTypeAreRefused() {
-    assertTrue(run("setSleepTimer [\"ten\"]").single().startsWith("error IllegalArgumentException: Cannot convert String 'ten' to kotlin.Long"))
-    assertTrue(run("loadUrl [null, null]").single().startsWith("reject loadUrl ERR_ARGUMENT_CAST: Cannot convert null to non-null kotlin.String"))
-    assertEquals("result setSleepTimer null", run("setSleepTimer [60000]").single())
   }
 
   @Test

@@ -3,9 +3,7 @@ package expo.modules.noutubeview
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import androidx.webkit.ProxyController
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.Promise
@@ -30,8 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import servers.UpstreamProxy
-import unnamed.DebugFlags
-import unnamed.Scripts
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -112,23 +108,6 @@ class SettingsTest {
     applySettings("proxyEnabled" to false)
     assertNull(rule())
     assertEquals(1, ShadowLog.getLogsForTag("NouTube").count { it.msg == "proxy override cleared" })
-  }
-
-  @Test
-  fun blockAdsAnswersConditionallyBlockedHostsEmpty() {
-    val view = host.createView(activity) as NouTubeView
-    val request = object : WebResourceRequest {
-      override fun getUrl() = Uri.parse("https://${Scripts.conditionallyBlockedHosts.first()}/ad.js")
-      override fun isForMainFrame() = false
-      override fun isRedirect() = false
-      override fun hasGesture() = false
-      override fun getMethod() = "GET"
-      override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-    val client = shadowOf(view.webView).webViewClient
-    assertNull(client.shouldInterceptRequest(view.webView, request))
-    applySettings("blockAds" to true)
-    assertEquals(0, client.shouldInterceptRequest(view.webView, request)!!.data.available())
   }
 
   @Test

@@ -2,6 +2,7 @@ package jp.nordario.noutube
 
 import android.os.Build
 import android.os.Looper
+import androidx.webkit.ProxyController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import runner.ModuleCalls
 import unnamed.Api31SplashController
@@ -79,9 +81,16 @@ class MainActivityTest {
     calls.run("leave\npage-pip-bounds 0 50 320 180\nleave".reader().buffered())
     assertEquals(listOf("picture-in-picture entered: false", "picture-in-picture entered: true"), out.filter { it.startsWith("picture") })
     calls.view.layout(10, 20, 110, 80)
+    calls.run("applySettings [{\"proxyEnabled\":true,\"proxyType\":\"http\",\"proxyHost\":\"127.0.0.1\",\"proxyPort\":\"3128\"}]".reader().buffered())
+    ShadowLog.clear()
     activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
+    shadowOf(Looper.getMainLooper()).idle()
     val root = activity.window.decorView
     assertEquals(listOf(0, 0, root.width, root.height), calls.view.run { listOf(left, top, right, bottom) })
+    // Entering applies the stored proxy to the WebView again.
+    assertEquals(listOf("proxy override set: http://127.0.0.1:3128"), ShadowLog.getLogsForTag("NouTube").map { it.msg })
+    assertEquals(listOf("http://127.0.0.1:3128"), ProxyController.getInstance().current?.proxyRules)
+    calls.run("applySettings [{\"proxyEnabled\":false}]".reader().buffered())
     activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
     assertEquals(listOf(10, 20, 110, 80), calls.view.run { listOf(left, top, right, bottom) })
     assertTrue(PictureInPictureState.savedFrames.isEmpty())
