@@ -11,11 +11,12 @@ import java.util.concurrent.Executor;
 public final class ProxyConfigurator {
     public static void apply() {
         final String rule = ProxyStore.INSTANCE.currentProxyUrl();
+        final ProxyController controller = ProxyController.getInstance();
         final Executor executor = Runnable::run;
         if (rule != null) {
-            ProxyController.getInstance().setProxyOverride(new ProxyConfig.Builder().addProxyRule(rule).build(), executor, new ProxyOverrideListener(rule, 1));
+            controller.setProxyOverride(new ProxyConfig.Builder().addProxyRule(rule).build(), executor, new ProxyOverrideListener(rule, 1));
         } else {
-            ProxyController.getInstance().clearProxyOverride(executor, new ScheduledTask(12));
+            controller.clearProxyOverride(executor, new ScheduledTask(12));
         }
     }
 }

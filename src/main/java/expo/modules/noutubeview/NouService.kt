@@ -44,6 +44,11 @@ class NouService : Service() {
   override fun onCreate() {
     super.onCreate()
     NouRegistry.service = this
+    if (Build.VERSION.SDK_INT >= 26) {
+      (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+        NotificationChannel(CHANNEL_ID, "Playback", NotificationManager.IMPORTANCE_LOW)
+      )
+    }
     MediaSessionAttacher.attachMediaSession(null)
   }
 
@@ -90,14 +95,8 @@ class NouService : Service() {
         .build()
     )
     val builder =
-      if (Build.VERSION.SDK_INT >= 26) {
-        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
-          NotificationChannel(CHANNEL_ID, "Playback", NotificationManager.IMPORTANCE_LOW)
-        )
-        Notification.Builder(this, CHANNEL_ID)
-      } else {
-        @Suppress("DEPRECATION") Notification.Builder(this)
-      }
+      if (Build.VERSION.SDK_INT >= 26) Notification.Builder(this, CHANNEL_ID)
+      else @Suppress("DEPRECATION") Notification.Builder(this)
     val buttons = notificationButtons(p.playing)
     for (button in buttons) {
       val intent = Intent(this, NouService::class.java).setAction(button.action)
