@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Job 8 from the start: makes two small media files with ffmpeg (a DASH clip with video-only and
 # audio-only streams and English subtitles, and a WebM tone), serves them on 127.0.0.1, and runs the
-# downloads calls; the files go to the shared Download folder that resolvePath names.
+# downloads calls; the files go to the shared Download folder that resolvePath names, with the
+# shared storage in the run's folder.
 # Usage: runner/downloads.sh [extra mvn args, e.g. -DbuildDir=target-x]
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -26,11 +27,11 @@ downloadVideo ["$url/tone.webm", "bestaudio-mp3", "", false]
 downloadVideo ["$url/missing.mp4", "best", "", false]
 getDownloadsDirectory []
 resolvePath ["Download"]
-openFile ["/sdcard/Download/clip.mp4"]
+openFile ["$dir/storage/Download/clip.mp4"]
 updateYtDlp []
 EOF
 python3 -m http.server "$port" --bind 127.0.0.1 --directory "$dir" > /dev/null 2>&1 &
 server=$!
 trap 'kill $server' EXIT
 sleep 1
-mvn -q -B "$@" test-compile exec:java -Dexec.args="$dir/calls.txt"
+mvn -q -B "$@" test-compile exec:java -Dexec.args="$dir/calls.txt" -Drunner.storage="$dir/storage"

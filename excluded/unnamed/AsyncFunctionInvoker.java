@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 
+import androidx.core.content.FileProvider;
+
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.noutubeview.DiscordLoginActivity;
@@ -40,20 +42,23 @@ public final class AsyncFunctionInvoker implements Function2 {
         switch (this.index) {
             case 0:
                 ResultPromise promise = (ResultPromise) obj2;
-                String url = (String) (Object) promise;
+                String url = (String) ((Object[]) obj)[0];
                 Context ctx = this.module.getAppContext().reactContextHolder.getReactContext();
                 // With no React context there is nothing to start an activity from, so the call
                 // fails instead of resolving.
                 if (ctx == null) throw sneakyThrow(new Exception("Application context is unavailable"));
-                Uri uri = (TextMatching.startsWith(url, "content://", false) || TextMatching.startsWith(url, "file://", false))
+                // A file goes out as a content URI of the app's FileProvider.
+                Uri uri = TextMatching.startsWith(url, "content://", false)
                         ? Uri.parse(url)
-                        : Uri.fromFile(new File(url));
+                        : FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider",
+                                new File(TextMatching.startsWith(url, "file://", false) ? Uri.parse(url).getPath() : url));
                 String mime = ctx.getContentResolver().getType(uri);
                 if (mime == null) mime = "video/*";
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uri, mime);
                 intent.addFlags(268435457);
                 ctx.startActivity(intent);
+                promise.resolve(null);
                 return Unit.INSTANCE;
             case 1:
                 ResultPromise promise2 = (ResultPromise) obj2;
@@ -96,8 +101,9 @@ public final class AsyncFunctionInvoker implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ResultPromise promise4 = (ResultPromise) obj2;
-                String token = (String) (Object) promise4;
+                String token = (String) ((Object[]) obj)[0];
                 NativeBridgeModule.handleInput(this.module, token);
+                promise4.resolve(null);
                 return Unit.INSTANCE;
         }
     }

@@ -29,13 +29,13 @@ public abstract class UriUtils {
         locale.getClass();
         String lowerCase = str.toLowerCase(locale);
         lowerCase.getClass();
-        StringUtils.replaceAll(lowerCase, "-", "_");
-        int iA = resourceIds.getIdentifier(context, str, "drawable");
+        String name = StringUtils.replaceAll(lowerCase, "-", "_");
+        int iA = resourceIds.getIdentifier(context, name, "drawable");
         // Zero means no resource matched. For example, ID 123 gives res:/123.
         if (iA != 0) {
             return Uri.parse("res:/" + iA);
         }
-        int iA2 = resourceIds.getIdentifier(context, str, "raw");
+        int iA2 = resourceIds.getIdentifier(context, name, "raw");
         if (iA2 != 0) {
             return Uri.parse("res:/" + iA2);
         }

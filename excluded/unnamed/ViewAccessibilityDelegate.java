@@ -114,7 +114,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                         return;
                     }
                     ((ViewGroup) view2).getChildCount();
-                    if (j) {
+                    if (j && readableMap2 != null) {
                         if (num == null) {
                             num = Integer.valueOf(readableMap2.getInt("itemIndex"));
                         }

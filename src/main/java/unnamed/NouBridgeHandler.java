@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 
+import androidx.core.content.FileProvider;
 import androidx.webkit.ProxyConfig;
 import androidx.webkit.ProxyController;
 import androidx.webkit.WebViewFeature;
@@ -451,9 +452,12 @@ public final class NouBridgeHandler implements Function1 {
                 if (context4 == null) {
                     throw new Exception("Application context is unavailable");
                 }
+                // A file goes out as a content URI of the app's FileProvider, which the viewer
+                // reads through the granted permission.
                 Uri uri;
-                if (!s7.startsWith("content://") && !s7.startsWith("file://")) {
-                    uri = Uri.fromFile(new File(s7));
+                if (!s7.startsWith("content://")) {
+                    uri = FileProvider.getUriForFile(context4, context4.getPackageName() + ".fileprovider",
+                            new File(s7.startsWith("file://") ? Uri.parse(s7).getPath() : s7));
                 }
                 else {
                     uri = Uri.parse(s7);

@@ -95,7 +95,8 @@ public final class VideoChromeClient extends WebChromeClient {
   @Override
   public final void onPermissionRequest(PermissionRequest request) {
     Activity currentActivity$nou_tube_view_fullRelease = this.view.getCurrentActivity$nou_tube_view_fullRelease();
-    if (currentActivity$nou_tube_view_fullRelease == null) {
+    // Only the app's own hosts (allowedHosts) get what they ask for; any other origin is denied.
+    if (currentActivity$nou_tube_view_fullRelease == null || !Scripts.allowedHosts.contains(request.getOrigin().getHost())) {
       request.deny();
       return;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -155,10 +156,11 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
                   // instead of being thrown.
                   boolean ok = 200 <= status && status < 300;
                   InputStream stream;
-                  // For a non-2xx status the error body is read. The normal stream is used only
-                  // for 2xx, or when the server sent no error body.
+                  // For a non-2xx status the error body is read. The normal stream is used for
+                  // 2xx, or for a status below 400 with no error body; an error status that sent
+                  // no body reads as an empty body.
                   if (ok || (stream = http.getErrorStream()) == null) {
-                     stream = http.getInputStream();
+                     stream = status < 400 ? http.getInputStream() : new ByteArrayInputStream(new byte[0]);
                   }
 
                   Charset charset = Charsets.UTF_8;

@@ -14,5 +14,6 @@ class GoBackOrFinishPromiseFunction : Function2<Array<Any?>, Promise, Unit> {
     } else {
       (view.currentActivity)?.finish()
     }
+    p1.resolve(null)
   }
 }

@@ -7,5 +7,6 @@ class SetSleepTimerPromise : (Array<Any?>, Promise) -> Unit {
     // Promise-argument branch of the inlined AsyncFunction; the time is the first argument
     val requireLong = (args[0] as Number).toLong()
     nouController.setSleepTimer(requireLong)
+    promise.resolve(null)
   }
 }

@@ -114,9 +114,12 @@ class DownloadsTest {
   }
 
   @Test fun openFileStartsAViewer() {
-    call("openFile", "/sdcard/Download/clip.mp4")
+    val file = File(call("resolvePath", "Download") as String, "clip.mp4").apply { parentFile!!.mkdirs(); writeText("clip") }
+    call("openFile", file.path)
     val intent = shadowOf(app).nextStartedActivity
-    assertEquals(listOf(Intent.ACTION_VIEW, "file:///sdcard/Download/clip.mp4", "video/*"), listOf(intent.action, intent.dataString, intent.type))
+    // The viewer gets a content URI of the app's provider (a file URI would crash on Android 7 and later) and reads the file through it.
+    assertEquals(listOf(Intent.ACTION_VIEW, "content://jp.nordario.noutube.fileprovider/external/Download/clip.mp4", "video/mp4"), listOf(intent.action, intent.dataString, intent.type))
+    assertEquals("clip", app.contentResolver.openInputStream(intent.data!!)!!.reader().readText())
     assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.flags)
   }
 

@@ -3,7 +3,10 @@ package expo.modules.noutubeview
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.webkit.PermissionRequest
 import androidx.webkit.WebSettingsCompat
+import expo.modules.kotlin.Promise
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -70,6 +73,22 @@ class NouTubeViewModuleTest {
     assertNull(PresenceManager.currentTrack)
   }
 
+  /** The promise forms of the view functions and the sleep timer read their arguments, act, then resolve. */
+  @Test
+  fun promiseFormsActThenResolve() {
+    val resolved = mutableListOf<String>()
+    fun promise(name: String) = object : Promise {
+      override fun resolve(value: Any?) { resolved += name }
+      override fun reject(code: String, message: String?, cause: Throwable?) = Unit
+    }
+    ClaimMediaSessionPromiseFunction()(arrayOf(calls.view), promise("claim"))
+    SetSleepTimerPromise()(arrayOf(60_000), promise("sleep"))
+    ClearDataFunction()(arrayOf(calls.view), promise("clear"))
+    GoBackOrFinishPromiseFunction()(arrayOf(calls.view), promise("back"))
+    assertEquals(listOf("claim", "sleep", "clear", "back"), resolved)
+    assertTrue(shadowOf(calls.view.webView).wasClearCacheCalled() && activity.isFinishing)
+  }
+
   @Test
   fun mainFrameErrorsRetryWithBackOffThenReport() {
     val fail = "load-error https://m.youtube.com/ -2"
@@ -92,6 +111,16 @@ class NouTubeViewModuleTest {
     assertTrue(run("navigate https://music.youtube.com/").last().endsWith("loads in the view"))
     assertEquals("started activity ${Intent.ACTION_VIEW} https://example.com/", run("navigate https://example.com/").last())
     assertEquals("event onMessage {\"type\":\"yt-music-desktop\",\"data\":{}}", run("navigate vnd.youtube.music://x").first())
+    // A page of the app's own hosts gets the microphone it asks for; any other origin is denied.
+    fun ask(origin: String) = mutableListOf<String>().also { answers ->
+      shadowOf(calls.view.webView).webChromeClient.onPermissionRequest(object : PermissionRequest() {
+        override fun getOrigin() = Uri.parse(origin)
+        override fun getResources() = arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+        override fun grant(resources: Array<String>) { answers += "grant" }
+        override fun deny() { answers += "deny" }
+      })
+    }
+    assertEquals(listOf("grant", "deny"), ask("https://m.youtube.com/") + ask("https://ads.example.com/"))
   }
 
   @Test
