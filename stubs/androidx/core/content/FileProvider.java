@@ -1,7 +1,7 @@
 // Stand-in for androidx.core.content.FileProvider (AndroidX core is not served here): hands out
-// content:// URIs for files under the roots that its android.support.FILE_PROVIDER_PATHS meta-data
-// names (external-path, files-path, cache-path), and serves those files, read-only, to the app that
-// gets the URI.
+// content:// URIs for files under the shared-storage roots (external-path) that its
+// android.support.FILE_PROVIDER_PATHS meta-data names, and serves those files, read-only, to the app
+// that gets the URI.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -10,11 +10,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
-import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -45,16 +43,11 @@ public class FileProvider extends ContentProvider {
         try (XmlResourceParser xml = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA)
                 .loadXmlMetaData(pm, "android.support.FILE_PROVIDER_PATHS")) {
             for (int type = xml.next(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
-                if (type != XmlPullParser.START_TAG) continue;
+                if (type != XmlPullParser.START_TAG || !xml.getName().equals("external-path")) continue;
                 // The shared storage root is taken as the public folders' parent, as on a device
                 // (Robolectric's getExternalStorageDirectory is a folder apart from them).
-                File base = switch (xml.getName()) {
-                    case "external-path" -> Environment.getExternalStoragePublicDirectory("");
-                    case "files-path" -> context.getFilesDir();
-                    case "cache-path" -> context.getCacheDir();
-                    default -> null;
-                };
-                if (base != null) roots.put(xml.getAttributeValue(null, "name"), canonical(new File(base, xml.getAttributeValue(null, "path"))));
+                File base = Environment.getExternalStoragePublicDirectory("");
+                roots.put(xml.getAttributeValue(null, "name"), canonical(new File(base, xml.getAttributeValue(null, "path"))));
             }
         } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
             throw new IllegalArgumentException("Failed to read the paths of " + authority, e);
@@ -98,14 +91,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        try {
-            File file = fileFor(uri);
-            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            cursor.addRow(new Object[]{file.getName(), file.length()});
-            return cursor;
-        } catch (FileNotFoundException e) {
-            return null;
-        }
+        return null;
     }
 
     @Override
