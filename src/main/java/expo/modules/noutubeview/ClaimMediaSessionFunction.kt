@@ -3,9 +3,9 @@ package expo.modules.noutubeview
 import kotlin.Unit
 
 class ClaimMediaSessionFunction : Function1<Array<Any?>, Any?> {
-    override fun invoke(os: Array<Any?>) {
+    override fun invoke(args: Array<Any?>) {
         // Only the first element is read; any extra arguments are ignored.
-        val view = os[0] as NouTubeView
+        val view = args[0] as NouTubeView
         view.claimMediaSession()
     }
 }

@@ -5,11 +5,11 @@ import kotlin.Unit
 
 class ClaimMediaSessionPromiseFunction : Function2<Array<Any?>, Promise, Unit> {
     /**
-     * The target view is the first argument; p1 resolves once the session is claimed.
+     * The target view is the first argument; promise resolves once the session is claimed.
      */
-    override fun invoke(os: Array<Any?>, p1: Promise) {
-        val view = os[0] as NouTubeView
+    override fun invoke(args: Array<Any?>, promise: Promise) {
+        val view = args[0] as NouTubeView
         view.claimMediaSession()
-        p1.resolve(null)
+        promise.resolve(null)
     }
 }

@@ -6,13 +6,13 @@ import unnamed.ProgressListener
 class DownloadVideoCoroutine(
   private val module: NouTubeViewModule,
 ) {
-  suspend operator fun invoke(scope: CoroutineScope, os: Array<Any?>): Any? {
+  suspend operator fun invoke(scope: CoroutineScope, args: Array<Any?>): Any? {
     // Arguments arrive by position; any other type throws ClassCastException before the download
     // starts.
-    val url = os[0] as String
-    val formatId = os[1] as String
-    val mergeAudioId = os[2] as String
-    val downloadSubs = os[3] as Boolean
+    val url = args[0] as String
+    val formatId = args[1] as String
+    val mergeAudioId = args[2] as String
+    val downloadSubs = args[3] as Boolean
     try {
       val result = module.ytDlp().downloadVideo(
         url,

@@ -6,9 +6,9 @@ class EvalFunction {
     /**
      * Suspends while webView.eval runs and hands back its result unchanged.
      */
-    suspend operator fun invoke(scope: CoroutineScope, os: Array<Any?>): Any? {
-        val view = os[0] as NouTubeView
-        val code = os[1] as String
+    suspend operator fun invoke(scope: CoroutineScope, args: Array<Any?>): Any? {
+        val view = args[0] as NouTubeView
+        val code = args[1] as String
         return view.webView.eval(code)
     }
 }

@@ -8,6 +8,6 @@ class FetchFeedCoroutine(
   /**
    * Only the first argument is read, and it must be a String.
    */
-  suspend operator fun invoke(scope: CoroutineScope, os: Array<Any?>): Any? =
-    module.fetchFeed(os[0] as String)
+  suspend operator fun invoke(scope: CoroutineScope, args: Array<Any?>): Any? =
+    module.fetchFeed(args[0] as String)
 }

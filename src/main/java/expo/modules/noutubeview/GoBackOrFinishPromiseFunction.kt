@@ -5,8 +5,8 @@ import kotlin.Unit
 
 class GoBackOrFinishPromiseFunction : Function2<Array<Any?>, Promise, Unit> {
   // Goes back in the web history, or closes the activity when there is nothing to go back to
-  override fun invoke(os: Array<Any?>, p1: Promise) {
-    val view = os[0] as NouTubeView
+  override fun invoke(args: Array<Any?>, promise: Promise) {
+    val view = args[0] as NouTubeView
     val wv = view.webView
     // History is tried first, so the activity closes only after the last page is left.
     if (wv.canGoBack()) {
@@ -14,6 +14,6 @@ class GoBackOrFinishPromiseFunction : Function2<Array<Any?>, Promise, Unit> {
     } else {
       (view.currentActivity)?.finish()
     }
-    p1.resolve(null)
+    promise.resolve(null)
   }
 }

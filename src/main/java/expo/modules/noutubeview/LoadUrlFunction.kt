@@ -3,12 +3,12 @@ package expo.modules.noutubeview
 import kotlin.Unit
 
 class LoadUrlFunction : Function1<Array<Any?>, Any?> {
-    override fun invoke(os: Array<Any?>) {
+    override fun invoke(args: Array<Any?>) {
         // Expects three elements in order: the view, the URL, then a user agent or null.
-        val view = os[0] as NouTubeView
-        val url = os[1] as String
+        val view = args[0] as NouTubeView
+        val url = args[1] as String
         // The second argument is optional and may be null
-        val userAgent = os[2] as String?
+        val userAgent = args[2] as String?
         view.loadUrl(url, userAgent)
     }
 }

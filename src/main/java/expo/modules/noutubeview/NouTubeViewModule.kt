@@ -53,29 +53,29 @@ class NouTubeViewModule : Module() {
       ready = true
     }
 
-    Function("setSleepTimer", LongType, body = SetSleepTimerArgs())
+    Function("setSleepTimer", LongType, body = SetSleepTimerFunction())
     Function("clearSleepTimer", body = ClearSleepTimer())
     Function("getSleepTimerRemaining", body = GetSleepTimerRemaining())
     Function("getDownloadsDirectory", body = GetDownloadsDirectory())
     Function("logout", body = LogoutFunction())
     Function("isLoggedIn", body = LoggedInStatusFunction())
-    Coroutine("fetchFeed", StringTypeProvider1, body = FetchFeedCoroutine(module)::invoke)
-    Coroutine("translateText", StringType, StringType2, body = TranslateTextCoroutine()::invoke)
+    Coroutine("fetchFeed", FeedUrlType, body = FetchFeedCoroutine(module)::invoke)
+    Coroutine("translateText", StringType, TargetLanguageType, body = TranslateTextCoroutine()::invoke)
     Coroutine(
-      "downloadVideo", CoroutineStringType, CoroutineStringType2, CoroutineStringType3, CoroutineBooleanType,
+      "downloadVideo", DownloadUrlType, FormatIdType, MergeAudioIdType, DownloadSubsType,
       body = DownloadVideoCoroutine(module)::invoke,
     )
     @Suppress("UNCHECKED_CAST")
-    Coroutine("getFormats", CoroutineStringType4, BooleanTypeProvider4, body = YtDlpCoroutine(null, module, 2) as suspend (CoroutineScope, Array<Any?>) -> Any?)
-    Function("setForceLandscape", BooleanTypeProvider4) { setForceLandscape(it[0] as Boolean) }
-    Function("setOrientation", IntTypeProvider) { NouBridgeHandler(module, 0).invoke(it[0]) }
+    Coroutine("getFormats", FormatsUrlType, BooleanType, body = YtDlpCoroutine(null, module, 2) as suspend (CoroutineScope, Array<Any?>) -> Any?)
+    Function("setForceLandscape", BooleanType) { setForceLandscape(it[0] as Boolean) }
+    Function("setOrientation", IntType) { NouBridgeHandler(module, 0).invoke(it[0]) }
     AsyncFunction("openFile", StringType, body = NouBridgeHandler(module, 1))
     AsyncFunction("login", PromiseType, body = NouBridgeHandler(module, 2))
     AsyncFunction("requestNotificationPermission", PromiseType, body = NouBridgeHandler(module, 3))
     Function("resolvePath", StringType, body = NouBridgeHandler(module, 4))
     AsyncFunction("updateYtDlp", body = NouBridgeHandler(module, 5))
     Function("applySettings", { typeOf<NouSettings>() }, body = NouBridgeHandler(module, 6))
-    Function("postNotification", StringType, StringType, IntTypeProvider, StringType, StringType, body = NouBridgeHandler(module, 7))
+    Function("postNotification", StringType, StringType, IntType, StringType, StringType, body = NouBridgeHandler(module, 7))
     Function("areNotificationsEnabled", body = NouBridgeHandler(module, 8))
     Function("wasLaunchedFromFeedNotification", body = NouBridgeHandler(module, 9))
     Function("isReady", body = NouBridgeHandler(module, 10))
@@ -88,17 +88,17 @@ class NouTubeViewModule : Module() {
 
     View(NouTubeView::class) {
       Events("onLoad", "onMessage")
-      Prop("userAgent", StringTypeProvider3, setUserAgent)
-      Prop("scriptOnStart", StringTypeProvider8, setScriptOnStart)
-      Prop("userScriptsOnStart", StringListTypeProvider2, setUserScriptsOnStart)
-      Prop("textZoom", IntTypeProvider, setTextZoom)
-      Prop("pullToRefreshEnabled", BooleanTypeProvider4, setPullToRefreshEnabled)
-      AsyncFunction("loadUrl", NouTubeViewTypeProvider2, StringType, NullableStringTypeProvider9, body = LoadUrlFunction())
-      AsyncFunction("goBackOrFinish", NouTubeViewTypeProvider5, body = GoBackOrFinishFunction())
-      Coroutine("eval", NouTubeViewTypeProvider7, CoroutineStringTypeProvider2, body = EvalFunction()::invoke)
-      Coroutine("evalAwait", CoroutineViewTypeProvider1, CoroutineStringTypeProvider5, body = EvalAwaitFunction()::invoke)
-      AsyncFunction("clearData", NouTubeViewTypeProvider12, body = ClearDataAsyncFunction())
-      AsyncFunction("claimMediaSession", CoroutineViewTypeProvider4, body = ClaimMediaSessionFunction())
+      Prop("userAgent", UserAgentType, setUserAgent)
+      Prop("scriptOnStart", ScriptOnStartType, setScriptOnStart)
+      Prop("userScriptsOnStart", StringListType, setUserScriptsOnStart)
+      Prop("textZoom", IntType, setTextZoom)
+      Prop("pullToRefreshEnabled", BooleanType, setPullToRefreshEnabled)
+      AsyncFunction("loadUrl", LoadUrlViewType, StringType, NullableStringType, body = LoadUrlFunction())
+      AsyncFunction("goBackOrFinish", GoBackOrFinishViewType, body = GoBackOrFinishFunction())
+      Coroutine("eval", EvalViewType, EvalCodeType, body = EvalFunction()::invoke)
+      Coroutine("evalAwait", EvalAwaitViewType, EvalAwaitCodeType, body = EvalAwaitFunction()::invoke)
+      AsyncFunction("clearData", ClearDataViewType, body = ClearDataFunction())
+      AsyncFunction("claimMediaSession", ClaimMediaSessionViewType, body = ClaimMediaSessionFunction())
       OnViewDestroys(DestroyServiceListener())
     }
   }

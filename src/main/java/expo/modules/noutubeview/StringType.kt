@@ -5,7 +5,7 @@ import kotlin.reflect.typeOf
 
 object StringType : () -> KType {
   override fun invoke(): KType {
-    // Non-null String KType, the same value that StringType2 returns.
+    // Non-null String KType, the same value that TargetLanguageType returns.
     return typeOf<String>()
   }
 }

@@ -6,6 +6,6 @@ class TranslateTextCoroutine {
   /**
    * Both arguments are cast to String by position; another type throws.
    */
-  suspend operator fun invoke(scope: CoroutineScope, os: Array<Any?>): Any? =
-    NouTranslation.translateText(os[0] as String, os[1] as String)
+  suspend operator fun invoke(scope: CoroutineScope, args: Array<Any?>): Any? =
+    NouTranslation.translateText(args[0] as String, args[1] as String)
 }

@@ -82,8 +82,8 @@ class NouTubeViewModuleTest {
       override fun reject(code: String, message: String?, cause: Throwable?) = Unit
     }
     ClaimMediaSessionPromiseFunction()(arrayOf(calls.view), promise("claim"))
-    SetSleepTimerPromise()(arrayOf(60_000), promise("sleep"))
-    ClearDataFunction()(arrayOf(calls.view), promise("clear"))
+    SetSleepTimerPromiseFunction()(arrayOf(60_000), promise("sleep"))
+    ClearDataPromiseFunction()(arrayOf(calls.view), promise("clear"))
     GoBackOrFinishPromiseFunction()(arrayOf(calls.view), promise("back"))
     assertEquals(listOf("claim", "sleep", "clear", "back"), resolved)
     assertTrue(shadowOf(calls.view.webView).wasClearCacheCalled() && activity.isFinishing)

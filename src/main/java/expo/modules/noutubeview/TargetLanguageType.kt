@@ -3,9 +3,9 @@ package expo.modules.noutubeview
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
-object CoroutineStringType2 : () -> KType {
+object TargetLanguageType : () -> KType {
   override fun invoke(): KType {
-    // Non-null String KType, the same value as CoroutineStringType.
+    // The same KType as StringType, but a separate singleton object.
     return typeOf<String>()
   }
 }

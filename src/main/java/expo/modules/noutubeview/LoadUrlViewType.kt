@@ -2,9 +2,9 @@ package expo.modules.noutubeview
 
 import kotlin.reflect.KType
 
-object NouTubeViewTypeProvider12 : Function0<KType> {
+object LoadUrlViewType : Function0<KType> {
     /**
-     * A stateless object, so one shared instance serves every lookup of this type.
+     * typeOf is resolved at compile time, so no reflection scan runs per call.
      */
     override fun invoke(): KType = kotlin.reflect.typeOf<NouTubeView>()
 }

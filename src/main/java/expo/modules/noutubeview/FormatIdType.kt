@@ -3,9 +3,9 @@ package expo.modules.noutubeview
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
-object CoroutineStringType3 : () -> KType {
+object FormatIdType : () -> KType {
   override fun invoke(): KType {
-    // Non-null String KType, identical to the other coroutine string types.
+    // Non-null String KType, the same value as DownloadUrlType.
     return typeOf<String>()
   }
 }

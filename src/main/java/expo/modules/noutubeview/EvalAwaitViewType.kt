@@ -3,8 +3,8 @@ package expo.modules.noutubeview
 import kotlin.reflect.KType
 
 /**
- * Returns the non-null NouTubeView type; a nullable variant would be a different KType.
+ * A stateless object that is safe to share, since it holds no fields.
  */
-object NouTubeViewTypeProvider5 : Function0<KType> {
+object EvalAwaitViewType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<NouTubeView>()
 }

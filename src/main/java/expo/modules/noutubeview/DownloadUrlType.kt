@@ -3,9 +3,9 @@ package expo.modules.noutubeview
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
-object CoroutineStringType4 : () -> KType {
+object DownloadUrlType : () -> KType {
   override fun invoke(): KType {
-    // Non-null String KType; the object is kept separate from the others.
+    // Non-null String KType for the first coroutine string argument.
     return typeOf<String>()
   }
 }

@@ -5,6 +5,6 @@ import kotlin.reflect.KType
 /**
  * The element type is kept, so List<String> and List<Int> stay distinct.
  */
-object StringListTypeProvider2 : Function0<KType> {
+object StringListType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<List<String>>()
 }

@@ -3,8 +3,8 @@ package expo.modules.noutubeview
 import kotlin.reflect.KType
 
 /**
- * A stateless object that is safe to share, since it holds no fields.
+ * Each call yields an equal KType, so comparing with == holds across calls.
  */
-object CoroutineViewTypeProvider1 : Function0<KType> {
+object ClaimMediaSessionViewType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<NouTubeView>()
 }

@@ -5,6 +5,6 @@ import kotlin.reflect.KType
 /**
  * Each call returns an equal KType, so results can be compared with ==.
  */
-object NouTubeViewTypeProvider7 : Function0<KType> {
+object EvalViewType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<NouTubeView>()
 }

@@ -3,9 +3,9 @@ package expo.modules.noutubeview
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
-object CoroutineStringType : () -> KType {
+object MergeAudioIdType : () -> KType {
   override fun invoke(): KType {
-    // Non-null String KType for the first coroutine string argument.
+    // Non-null String KType, identical to the other coroutine string types.
     return typeOf<String>()
   }
 }

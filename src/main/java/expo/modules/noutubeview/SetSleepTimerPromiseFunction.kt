@@ -2,11 +2,11 @@ package expo.modules.noutubeview
 
 import expo.modules.kotlin.Promise
 
-class SetSleepTimerPromise : (Array<Any?>, Promise) -> Unit {
+class SetSleepTimerPromiseFunction : (Array<Any?>, Promise) -> Unit {
   override fun invoke(args: Array<Any?>, promise: Promise) {
     // Promise-argument branch of the inlined AsyncFunction; the time is the first argument
-    val requireLong = (args[0] as Number).toLong()
-    nouController.setSleepTimer(requireLong)
+    val ms = (args[0] as Number).toLong()
+    nouController.setSleepTimer(ms)
     promise.resolve(null)
   }
 }

@@ -5,6 +5,6 @@ import kotlin.reflect.KType
 /**
  * A non-null String; unlike the nullable variant, null does not match.
  */
-object CoroutineStringTypeProvider5 : Function0<KType> {
+object EvalAwaitCodeType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<String>()
 }

@@ -2,9 +2,9 @@ package expo.modules.noutubeview
 
 import kotlin.reflect.KType
 
-object NouTubeViewTypeProvider2 : Function0<KType> {
+object ClearDataViewType : Function0<KType> {
     /**
-     * typeOf is resolved at compile time, so no reflection scan runs per call.
+     * A stateless object, so one shared instance serves every lookup of this type.
      */
     override fun invoke(): KType = kotlin.reflect.typeOf<NouTubeView>()
 }

@@ -6,6 +6,6 @@ import kotlin.reflect.typeOf
 /**
  * Supplies the reflected type of Int each time it is invoked.
  */
-object IntTypeProvider : Function0<KType> {
+object IntType : Function0<KType> {
   override fun invoke(): KType = typeOf<Int>()
 }

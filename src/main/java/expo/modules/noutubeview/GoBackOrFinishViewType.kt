@@ -3,8 +3,8 @@ package expo.modules.noutubeview
 import kotlin.reflect.KType
 
 /**
- * Each call yields an equal KType, so comparing with == holds across calls.
+ * Returns the non-null NouTubeView type; a nullable variant would be a different KType.
  */
-object CoroutineViewTypeProvider4 : Function0<KType> {
+object GoBackOrFinishViewType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<NouTubeView>()
 }

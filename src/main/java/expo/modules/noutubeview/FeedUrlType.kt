@@ -5,6 +5,6 @@ import kotlin.reflect.KType
 /**
  * A non-null String type, because typeOf keeps the absence of a question mark.
  */
-object StringTypeProvider1 : Function0<KType> {
+object FeedUrlType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<String>()
 }

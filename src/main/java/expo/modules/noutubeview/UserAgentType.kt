@@ -5,6 +5,6 @@ import kotlin.reflect.KType
 /**
  * A non-null String; a nullable String would give a different, unequal KType.
  */
-object StringTypeProvider3 : Function0<KType> {
+object UserAgentType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<String>()
 }

@@ -2,7 +2,7 @@ package expo.modules.noutubeview
 
 import kotlin.reflect.KType
 
-object ViewTypeProvider1 : Function0<KType> {
+object NouTubeViewType : Function0<KType> {
     /**
      * typeOf keeps the full Kotlin type, including nullability, which a plain Class drops.
      */

@@ -3,9 +3,9 @@ package expo.modules.noutubeview
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
-object StringType2 : () -> KType {
+object FormatsUrlType : () -> KType {
   override fun invoke(): KType {
-    // The same KType as StringType, but a separate singleton object.
+    // Non-null String KType; the object is kept separate from the others.
     return typeOf<String>()
   }
 }

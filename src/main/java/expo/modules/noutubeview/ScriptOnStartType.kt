@@ -5,6 +5,6 @@ import kotlin.reflect.KType
 /**
  * typeOf<String>() is non-null, so a null value does not match this type.
  */
-object StringTypeProvider8 : Function0<KType> {
+object ScriptOnStartType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<String>()
 }

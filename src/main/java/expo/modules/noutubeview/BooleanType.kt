@@ -5,6 +5,6 @@ import kotlin.reflect.KType
 /**
  * The Kotlin Boolean type is non-null, so a null value does not match.
  */
-object BooleanTypeProvider4 : Function0<KType> {
+object BooleanType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<Boolean>()
 }

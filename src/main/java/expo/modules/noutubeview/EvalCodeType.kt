@@ -5,6 +5,6 @@ import kotlin.reflect.KType
 /**
  * A non-null String; an empty string still matches, because only null is excluded.
  */
-object CoroutineStringTypeProvider2 : Function0<KType> {
+object EvalCodeType : Function0<KType> {
     override fun invoke(): KType = kotlin.reflect.typeOf<String>()
 }
