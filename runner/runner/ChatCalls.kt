@@ -52,7 +52,7 @@ class ChatCalls(private val activity: Activity, private val out: (String) -> Uni
   }
 
   private fun loginPage() {
-    if (NouDiscord.instance == null) return out("no login is waiting")
+    if (NouDiscord.pendingLogin == null) return out("no login is waiting")
     val login = Robolectric.buildActivity(DiscordLoginActivity::class.java, Intent(activity, DiscordLoginActivity::class.java)).setup()
     val webView = login.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
     val web = shadowOf(webView)

@@ -436,7 +436,7 @@ public final class NouBridgeHandler implements Function1 {
                         final Handler handler = NouDiscord.handler;
                         // The promise is chained onto the existing instance, so earlier waiting
                         // promises are kept.
-                        NouDiscord.instance = new LoggedInResolver(NouDiscord.instance, promise2);
+                        NouDiscord.pendingLogin = new LoggedInResolver(NouDiscord.pendingLogin, promise2);
                         currentActivity3.startActivity(new Intent(currentActivity3, DiscordLoginActivity.class));
                     }
                     return Unit.INSTANCE;

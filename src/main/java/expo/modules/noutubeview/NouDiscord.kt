@@ -16,7 +16,7 @@ object NouDiscord {
   @JvmField val handler = Handler(Looper.getMainLooper())
 
   // The waiting login promises, chained through LoggedInResolver.
-  @JvmField var instance: (() -> Unit)? = null
+  @JvmField var pendingLogin: (() -> Unit)? = null
   private var prefs: SharedPreferences? = null
   private var token = ""
 
@@ -48,8 +48,8 @@ object NouDiscord {
   // Every waiting login promise gets the status once.
   @JvmStatic
   fun resolvePending() {
-    val pending = instance
-    instance = null
+    val pending = pendingLogin
+    pendingLogin = null
     pending?.invoke()
   }
 

@@ -72,32 +72,31 @@ class NouService : Service() {
 
   /** Shows the playback state on the session and posts the notification with the chosen buttons. */
   fun refreshNotification() {
-    val p = nouController
     val session = (mediaSession?.impl as SessionImplBase?)?.session
-    if (artwork?.first != p.artwork) loadArtwork(p.artwork)
+    if (artwork?.first != nouController.artwork) loadArtwork(nouController.artwork)
     val art = artwork?.second
     session?.setMetadata(
       MediaMetadata.Builder()
-        .putString(MediaMetadata.METADATA_KEY_TITLE, p.title)
-        .putString(MediaMetadata.METADATA_KEY_ARTIST, p.artist)
+        .putString(MediaMetadata.METADATA_KEY_TITLE, nouController.title)
+        .putString(MediaMetadata.METADATA_KEY_ARTIST, nouController.artist)
         .putBitmap(MediaMetadata.METADATA_KEY_ART, art)
-        .putLong(MediaMetadata.METADATA_KEY_DURATION, p.durationMs)
+        .putLong(MediaMetadata.METADATA_KEY_DURATION, nouController.durationMs)
         .build()
     )
     session?.setPlaybackState(
       PlaybackState.Builder()
         .setActions(SESSION_ACTIONS)
         .setState(
-          if (p.playing) PlaybackState.STATE_PLAYING else PlaybackState.STATE_PAUSED,
-          p.positionMs,
-          if (p.playing) MediaNotificationSettings.playbackRate.toFloat() else 0f,
+          if (nouController.playing) PlaybackState.STATE_PLAYING else PlaybackState.STATE_PAUSED,
+          nouController.positionMs,
+          if (nouController.playing) MediaNotificationSettings.playbackRate.toFloat() else 0f,
         )
         .build()
     )
     val builder =
       if (Build.VERSION.SDK_INT >= 26) Notification.Builder(this, CHANNEL_ID)
       else @Suppress("DEPRECATION") Notification.Builder(this)
-    val buttons = notificationButtons(p.playing)
+    val buttons = notificationButtons(nouController.playing)
     for (button in buttons) {
       val intent = Intent(this, NouService::class.java).setAction(button.action)
       val pending = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
@@ -114,10 +113,10 @@ class NouService : Service() {
     val launch = packageManager.getLaunchIntentForPackage(packageName)
     builder
       .setSmallIcon(R.drawable.notification_icon)
-      .setContentTitle(p.title)
-      .setContentText(p.artist)
+      .setContentTitle(nouController.title)
+      .setContentText(nouController.artist)
       .setLargeIcon(art)
-      .setOngoing(p.playing)
+      .setOngoing(nouController.playing)
       .setStyle(style)
       .setVisibility(Notification.VISIBILITY_PUBLIC)
     if (launch != null) {

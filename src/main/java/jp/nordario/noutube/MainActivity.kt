@@ -53,16 +53,16 @@ class MainActivity : AppReactActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     val splashEnabled = SplashState.enabled
-    val rbs: SplashController =
+    val splashController: SplashController =
         if (Build.VERSION.SDK_INT >= 31) Api31SplashController(this) else SplashController(this)
     // The splash controller is installed before super.onCreate, so it is in place before the React
     // content is created.
-    rbs.install()
+    splashController.install()
     ReactMarker.addListener(SplashState.markerListener)
 
     val content: View = findViewById(android.R.id.content)
     content.viewTreeObserver.addOnPreDrawListener(PreDrawCallback(4, content))
-    rbs.setExitListener(SharedCallback(1))
+    splashController.setExitListener(SharedCallback(1))
 
     // Null is passed instead of savedInstanceState, so saved state is never restored and the
     // activity always starts fresh.
