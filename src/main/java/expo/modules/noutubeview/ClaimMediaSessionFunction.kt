@@ -1,7 +1,5 @@
 package expo.modules.noutubeview
 
-import kotlin.Unit
-
 class ClaimMediaSessionFunction : Function1<Array<Any?>, Any?> {
     override fun invoke(args: Array<Any?>) {
         // Only the first element is read; any extra arguments are ignored.

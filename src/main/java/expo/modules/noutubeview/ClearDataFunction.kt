@@ -1,7 +1,5 @@
 package expo.modules.noutubeview
 
-import kotlin.Unit
-
 class ClearDataFunction : Function1<Array<Any?>, Any?> {
     override fun invoke(args: Array<Any?>) {
         // An empty array throws ArrayIndexOutOfBoundsException here rather than returning null.

@@ -1,7 +1,6 @@
 package expo.modules.noutubeview
 
 import expo.modules.kotlin.Promise
-import kotlin.Unit
 
 class ClearDataPromiseFunction : Function2<Array<Any?>, Promise, Unit> {
     /**

@@ -1,7 +1,6 @@
 package expo.modules.noutubeview
 
 import android.view.View
-import kotlin.Unit
 
 class DestroyServiceListener : Function1<View, Unit> {
     override fun invoke(it: View) {

@@ -9,7 +9,7 @@ class GoBackOrFinishFunction : Function1<Array<Any?>, Any?> {
         return if (wv.canGoBack()) {
             wv.goBack()
         } else {
-            (view.currentActivity)?.finish()
+            view.currentActivity?.finish()
         }
     }
 }

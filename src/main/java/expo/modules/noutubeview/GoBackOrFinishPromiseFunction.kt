@@ -1,7 +1,6 @@
 package expo.modules.noutubeview
 
 import expo.modules.kotlin.Promise
-import kotlin.Unit
 
 class GoBackOrFinishPromiseFunction : Function2<Array<Any?>, Promise, Unit> {
   // Goes back in the web history, or closes the activity when there is nothing to go back to
@@ -12,7 +11,7 @@ class GoBackOrFinishPromiseFunction : Function2<Array<Any?>, Promise, Unit> {
     if (wv.canGoBack()) {
       wv.goBack()
     } else {
-      (view.currentActivity)?.finish()
+      view.currentActivity?.finish()
     }
     promise.resolve(null)
   }

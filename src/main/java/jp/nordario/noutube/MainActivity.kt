@@ -52,7 +52,6 @@ class MainActivity : AppReactActivity() {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    val splashEnabled = SplashState.enabled
     val splashController: SplashController =
         if (Build.VERSION.SDK_INT >= 31) Api31SplashController(this) else SplashController(this)
     // The splash controller is installed before super.onCreate, so it is in place before the React
