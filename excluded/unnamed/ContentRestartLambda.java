@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Variant 0 renders PrimaryContent; any other variant renders SecondaryContent.
  */
-public final class ContentLambda2 implements Function2 {
+public final class ContentRestartLambda implements Function2 {
     public final ComposableBlock content;
     public final int variant;
     public final int changed;
     public final CompositionHost owner;
 
-    public ContentLambda2(CompositionHost owner, ComposableBlock content, int changed, int variant) {
+    public ContentRestartLambda(CompositionHost owner, ComposableBlock content, int changed, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.content = content;

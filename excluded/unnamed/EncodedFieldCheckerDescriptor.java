@@ -4,8 +4,8 @@ package unnamed;
  * Works like ClassCastCheckerDescriptor but registers an EncodedField descriptor instead. Its
  * check always throws.
  */
-public final class ClassCastCheckerDescriptorTwo implements TypeSetter {
-    public static final ClassCastCheckerDescriptorTwo INSTANCE = new ClassCastCheckerDescriptorTwo();
+public final class EncodedFieldCheckerDescriptor implements TypeSetter {
+    public static final EncodedFieldCheckerDescriptor INSTANCE = new EncodedFieldCheckerDescriptor();
 
 
 

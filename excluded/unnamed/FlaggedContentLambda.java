@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The variant picks the body: 0 renders content with an action, 1 lays out leading and headline
  * slots in a row, and any other value runs animatedVisibility.
  */
-public final class ContentLambda3 implements Function2 {
+public final class FlaggedContentLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final boolean flag;
@@ -16,7 +16,7 @@ public final class ContentLambda3 implements Function2 {
     /**
      * This constructor always builds variant 1, with leading as first and headline as second.
      */
-    public ContentLambda3(boolean z, ComposableContent leading, ComposableContent headline) {
+    public FlaggedContentLambda(boolean z, ComposableContent leading, ComposableContent headline) {
         this.variant = 1;
         this.flag = z;
         this.first = leading;
@@ -27,12 +27,12 @@ public final class ContentLambda3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         boolean z = this.flag;
-        FunctionMarker function2 = this.second;
+        FunctionMarker second = this.second;
         Object obj3 = this.first;
         switch (variant) {
             case 0: {
                 ContentReceiver receiver = (ContentReceiver) obj3;
-                NoArgFunction action = (NoArgFunction) function2;
+                NoArgFunction action = (NoArgFunction) second;
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 ContentComposables.render(receiver, z, action, composer, ChangedFlags.update(1));
@@ -40,7 +40,7 @@ public final class ContentLambda3 implements Function2 {
             }
             case 1: {
                 ComposableContent leadingSlot = (ComposableContent) obj3;
-                ComposableContent headlineSlot = (ComposableContent) function2;
+                ComposableContent headlineSlot = (ComposableContent) second;
                 UiComposer it = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 // Work is skipped when (intValue & 3) == 2, which means nothing changed.
@@ -94,10 +94,10 @@ public final class ContentLambda3 implements Function2 {
             }
             default: {
                 VisibilityScope this_AnimatedVisibility = (VisibilityScope) obj3;
-                Function2 function23 = (Function2) function2;
+                Function2 content = (Function2) second;
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                this_AnimatedVisibility.animatedVisibility(z, function23, composer2, ChangedFlags.update(3073));
+                this_AnimatedVisibility.animatedVisibility(z, content, composer2, ChangedFlags.update(3073));
                 return Unit.INSTANCE;
             }
         }
@@ -106,7 +106,7 @@ public final class ContentLambda3 implements Function2 {
     /**
      * General constructor. The variant comes from i2.
      */
-    public ContentLambda3(Object first, boolean z, FunctionMarker second, int i, int i2) {
+    public FlaggedContentLambda(Object first, boolean z, FunctionMarker second, int i, int i2) {
         this.variant = i2;
         this.first = first;
         this.flag = z;

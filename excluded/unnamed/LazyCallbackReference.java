@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class OwnedFunction3 extends BoundFunctionReference implements TriFunction {
+public final class LazyCallbackReference extends BoundFunctionReference implements TriFunction {
     public final CallbackOwner owner;
 
-    public OwnedFunction3(CallbackOwner owner) {
+    public LazyCallbackReference(CallbackOwner owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ public final class OwnedFunction3 extends BoundFunctionReference implements TriF
 
     @Override
     public final Object invoke(Object context, Object p1, Object p2) {
-        ((OwnedFunction3) this.owner.lazyCallback.getValue()).call(context, p1, p2);
+        ((LazyCallbackReference) this.owner.lazyCallback.getValue()).call(context, p1, p2);
         return Unit.INSTANCE;
     }
 

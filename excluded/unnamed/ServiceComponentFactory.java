@@ -6,10 +6,10 @@ import android.content.Context;
  * kind 0 builds a ServiceHolder from ServiceOptions. Any other kind builds a ContextBoundService
  * that also needs a ServiceHolder, so both must be registered in the container.
  */
-public final class ComponentFactory2 implements InstanceFactory {
+public final class ServiceComponentFactory implements InstanceFactory {
     public final int kind;
 
-    public ComponentFactory2(int kind) {
+    public ServiceComponentFactory(int kind) {
         this.kind = kind;
     }
 
