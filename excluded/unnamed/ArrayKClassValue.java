@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArrayKClassValue extends KClassValue {
     public final String elementName;
     public final int dimensions;
@@ -47,7 +49,7 @@ public final class ArrayKClassValue extends KClassValue {
         ArrayKClassValue rhs = (ArrayKClassValue) other;
         // Only elementName and dimensions are compared, because representation is derived from
         // them.
-        return ch3.e(this.elementName, rhs.elementName)
+        return Intrinsics.areEqual(this.elementName, rhs.elementName)
                 && this.dimensions == rhs.dimensions;
     }
 

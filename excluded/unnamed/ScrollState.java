@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Point;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equals, hashCode and toString all cover the same eight fields. Keep the three
  * in step when adding a field.
@@ -29,7 +31,7 @@ public final class ScrollState {
             return false;
         }
         ScrollState state = (ScrollState) o;
-        if (!ch3.e(this.finalAnimatedPosition, state.finalAnimatedPosition)) {
+        if (!Intrinsics.areEqual(this.finalAnimatedPosition, state.finalAnimatedPosition)) {
             return false;
         }
         if (this.scrollAwayPaddingTop != state.scrollAwayPaddingTop) {
@@ -38,7 +40,7 @@ public final class ScrollState {
         if (this.scrollAwayPaddingBottom != state.scrollAwayPaddingBottom) {
             return false;
         }
-        if (!ch3.e(this.lastStateUpdatePosition, state.lastStateUpdatePosition)) {
+        if (!Intrinsics.areEqual(this.lastStateUpdatePosition, state.lastStateUpdatePosition)) {
             return false;
         }
         if (this.isCanceled != state.isCanceled) {

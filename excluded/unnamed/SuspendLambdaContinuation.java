@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends d11 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public o36 flow;
     public Object result;
     public int label;
@@ -13,7 +16,7 @@ public final class SuspendLambdaContinuation extends d11 {
         return Coroutines.run(0L, null, this);
     }
 
-    public SuspendLambdaContinuation(b11 completion) {
+    public SuspendLambdaContinuation(Continuation completion) {
         super(completion);
     }
 }
