@@ -20,7 +20,7 @@ public final class SmoothLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void B0(ScrollState state, int[] extraLayoutSpace) {
+    public final void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
         TabBarFragment tabBarFragment = fragment;
         View contentView = tabBarFragment.contentView;
         // Axis 0 uses the content view's width for both ends. Any other value uses its height.
@@ -34,10 +34,10 @@ public final class SmoothLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void y0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, int position) {
         // Scrolling goes through the scroller instead of jumping to position.
         ScrollerBase scroller = new PositionScroller(recyclerView.getContext());
         scroller.targetPosition = position;
-        z0(scroller);
+        startSmoothScroll(scroller);
     }
 }
