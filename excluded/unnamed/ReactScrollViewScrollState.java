@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value holder whose equals, hashCode and toString all cover the same eight fields. Keep the three
  * in step when adding a field.
  */
-public final class ScrollState {
+public final class ReactScrollViewScrollState {
     public final int scrollAwayPaddingTop;
     public final int scrollAwayPaddingBottom;
     public final Point finalAnimatedPosition;
@@ -27,10 +27,10 @@ public final class ScrollState {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ScrollState)) {
+        if (!(o instanceof ReactScrollViewScrollState)) {
             return false;
         }
-        ScrollState state = (ScrollState) o;
+        ReactScrollViewScrollState state = (ReactScrollViewScrollState) o;
         if (!Intrinsics.areEqual(this.finalAnimatedPosition, state.finalAnimatedPosition)) {
             return false;
         }
@@ -98,7 +98,7 @@ public final class ScrollState {
         return sb.toString();
     }
 
-    public ScrollState(Point finalAnimatedPosition, int scrollAwayPaddingTop, int scrollAwayPaddingBottom, Point lastStateUpdatePosition, boolean isCanceled, boolean isFinished, float decelerationRate, boolean isUpdatedByScroll) {
+    public ReactScrollViewScrollState(Point finalAnimatedPosition, int scrollAwayPaddingTop, int scrollAwayPaddingBottom, Point lastStateUpdatePosition, boolean isCanceled, boolean isFinished, float decelerationRate, boolean isUpdatedByScroll) {
         this.finalAnimatedPosition = finalAnimatedPosition;
         this.scrollAwayPaddingTop = scrollAwayPaddingTop;
         this.scrollAwayPaddingBottom = scrollAwayPaddingBottom;
@@ -109,7 +109,7 @@ public final class ScrollState {
         this.isUpdatedByScroll = isUpdatedByScroll;
     }
 
-    public ScrollState() {
+    public ReactScrollViewScrollState() {
         // The defaults are the origin, no padding, finished and not canceled.
         // lastStateUpdatePosition starts at (-1, -1), which differs from the default final
         // position of (0, 0).
