@@ -6,10 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.internal.GmsClient;
+
 /**
- * Service client whose interface descriptor returned by r() must match the one used in m().
+ * Service client whose interface descriptor returned by getServiceDescriptor() must match the one
+ * used in createServiceInterface().
  */
-public final class ClientTelemetryClient extends com.google.android.gms.common.internal.a {
+public final class ClientTelemetryClient extends GmsClient {
     public final TelemetryOptions options;
 
     public ClientTelemetryClient(Context context, Looper looper, ClientConfig clientConfig, TelemetryOptions telemetryOptions, ConnectionListener connectionListener, ConnectionListener failureListener) {
@@ -18,12 +21,12 @@ public final class ClientTelemetryClient extends com.google.android.gms.common.i
     }
 
     @Override
-    public final int h() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final IInterface m(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
@@ -35,12 +38,12 @@ public final class ClientTelemetryClient extends com.google.android.gms.common.i
     }
 
     @Override
-    public final ApiFeature[] o() {
+    public final ApiFeature[] getApiFeatures() {
         return TelemetryFeatures.features;
     }
 
     @Override
-    public final Bundle p() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         TelemetryOptions telemetryOptions = options;
         // Fails with NullPointerException when options is null. When api is null the "api" key is
         // left out and the Bundle is empty.
@@ -54,17 +57,17 @@ public final class ClientTelemetryClient extends com.google.android.gms.common.i
     }
 
     @Override
-    public final String r() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String s() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean t() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }
