@@ -136,7 +136,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 return;
             case 4:
                 super.onInitializeAccessibilityEvent(view, event);
-                event.setChecked(((CheckableImageButton) this.data).s);
+                event.setChecked(((CheckableImageButton) this.data).checked);
                 return;
             case 5:
                 super.onInitializeAccessibilityEvent(view, event);
@@ -201,8 +201,8 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 AccessibilityNodeInfo accessibilityNodeInfo3 = info.nodeInfo;
                 this.defaultDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo3);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) this.data;
-                info.setCheckable(checkableImageButton.t);
-                accessibilityNodeInfo3.setChecked(checkableImageButton.s);
+                info.setCheckable(checkableImageButton.checkable);
+                accessibilityNodeInfo3.setChecked(checkableImageButton.checked);
                 return;
             case 5:
                 int[] layoutAttrs = DrawerLayoutDelegate.LAYOUT_ATTRS;
@@ -236,7 +236,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                         i2++;
                     }
                 }
-                info.setCollectionItemInfo(CollectionItemInfoWrapper.create(((MaterialButton) view).D, 0, 1, i, 1));
+                info.setCollectionItemInfo(CollectionItemInfoWrapper.create(((MaterialButton) view).checked, 0, 1, i, 1));
                 return;
             case 7:
                 this.defaultDelegate.onInitializeAccessibilityNodeInfo(view, info.nodeInfo);
@@ -248,7 +248,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 return;
             case 8:
                 this.defaultDelegate.onInitializeAccessibilityNodeInfo(view, info.nodeInfo);
-                info.setCheckable(((NavigationMenuItemView) this.data).M);
+                info.setCheckable(((NavigationMenuItemView) this.data).checkable);
                 return;
             case 9:
                 AccessibilityNodeInfo accessibilityNodeInfo7 = info.nodeInfo;
