@@ -9,43 +9,43 @@ import java.util.HashMap;
  */
 public final class LayoutSnapshot {
 
-   public final TransformState transform;
-
-    public final PivotState pivot;
-
-    public final LayoutState2 layoutState;
+   public final PropertySetState propertySet;
 
     public final MotionState motion;
+
+    public final LayoutConstraintState layoutState;
+
+    public final TransformState transform;
 
     public int flags;
 
     public HashMap extras;
 
     public LayoutSnapshot() {
-        TransformState transformState = new TransformState();
-        transformState.visibility = 0;
-        transformState.visibilityMode = 0;
-        transformState.alpha = 1.0f;
+        PropertySetState propertySetState = new PropertySetState();
+        propertySetState.visibility = 0;
+        propertySetState.visibilityMode = 0;
+        propertySetState.alpha = 1.0f;
         // progress, pathRotate, motionStagger, quantizeMotionPhase and the pivots default to NaN.
         // NaN never equals itself, so test them with Float.isNaN rather than ==.
-        transformState.progress = Float.NaN;
-        this.transform = transformState;
+        propertySetState.progress = Float.NaN;
+        this.propertySet = propertySetState;
 
-        PivotState pivotState = new PivotState();
+        MotionState motionState = new MotionState();
         // A value of -1 is the default for every id-like reference field here, such as constraint
         // targets, animateRelativeTo and helperType.
-        pivotState.animateRelativeTo = -1;
-        pivotState.animateCircleAngleTo = 0;
-        pivotState.pathMotionArc = -1;
-        pivotState.pathRotate = Float.NaN;
-        pivotState.motionStagger = Float.NaN;
-        pivotState.quantizeMotionPhase = Float.NaN;
-        pivotState.quantizeMotionSteps = -1;
-        pivotState.quantizeInterpolatorString = null;
-        pivotState.quantizeInterpolatorId = -1;
-        this.pivot = pivotState;
+        motionState.animateRelativeTo = -1;
+        motionState.animateCircleAngleTo = 0;
+        motionState.pathMotionArc = -1;
+        motionState.pathRotate = Float.NaN;
+        motionState.motionStagger = Float.NaN;
+        motionState.quantizeMotionPhase = Float.NaN;
+        motionState.quantizeMotionSteps = -1;
+        motionState.quantizeInterpolatorString = null;
+        motionState.quantizeInterpolatorId = -1;
+        this.motion = motionState;
 
-        LayoutState2 layoutParamsState = new LayoutState2();
+        LayoutConstraintState layoutParamsState = new LayoutConstraintState();
         layoutParamsState.isGuideline = false;
         layoutParamsState.guideBegin = -1;
         layoutParamsState.guideEnd = -1;
@@ -114,21 +114,21 @@ public final class LayoutSnapshot {
         layoutParamsState.wrapBehavior = 0;
         this.layoutState = layoutParamsState;
 
-        MotionState motionState = new MotionState();
-        motionState.rotation = 0.0f;
-        motionState.rotationX = 0.0f;
-        motionState.rotationY = 0.0f;
-        motionState.scaleX = 1.0f;
-        motionState.scaleY = 1.0f;
-        motionState.pivotX = Float.NaN;
-        motionState.pivotY = Float.NaN;
-        motionState.pivotTarget = -1;
-        motionState.translationX = 0.0f;
-        motionState.translationY = 0.0f;
-        motionState.translationZ = 0.0f;
-        motionState.applyElevation = false;
-        motionState.elevation = 0.0f;
-        this.motion = motionState;
+        TransformState transformState = new TransformState();
+        transformState.rotation = 0.0f;
+        transformState.rotationX = 0.0f;
+        transformState.rotationY = 0.0f;
+        transformState.scaleX = 1.0f;
+        transformState.scaleY = 1.0f;
+        transformState.pivotX = Float.NaN;
+        transformState.pivotY = Float.NaN;
+        transformState.pivotTarget = -1;
+        transformState.translationX = 0.0f;
+        transformState.translationY = 0.0f;
+        transformState.translationZ = 0.0f;
+        transformState.applyElevation = false;
+        transformState.elevation = 0.0f;
+        this.transform = transformState;
 
         this.extras = new HashMap();
     }
@@ -206,16 +206,16 @@ public final class LayoutSnapshot {
 
     /**
      * Starts from a freshly defaulted snapshot and overwrites it. Anything not copied below keeps
-     * its constructor default. That covers extras, which is a new empty map, and the pivot
+     * its constructor default. That covers extras, which is a new empty map, and the motion
      * quantize fields and animateCircleAngleTo.
      */
     @Override
     public final Object clone() {
         LayoutSnapshot snapState = new LayoutSnapshot();
-        LayoutState2 dst = snapState.layoutState;
+        LayoutConstraintState dst = snapState.layoutState;
         // getClass here only forces a NullPointerException if the value is null.
         dst.getClass();
-        LayoutState2 src = this.layoutState;
+        LayoutConstraintState src = this.layoutState;
         dst.isGuideline = src.isGuideline;
         dst.width = src.width;
         dst.height = src.height;
@@ -290,40 +290,40 @@ public final class LayoutSnapshot {
         dst.barrierAllowsGoneWidgets = src.barrierAllowsGoneWidgets;
         dst.wrapBehavior = src.wrapBehavior;
 
-        // Only four pivot fields are copied.
-        PivotState dstPivot = snapState.pivot;
-        dstPivot.getClass();
-        PivotState srcPivot = this.pivot;
-        srcPivot.getClass();
-        dstPivot.animateRelativeTo = srcPivot.animateRelativeTo;
-        dstPivot.pathMotionArc = srcPivot.pathMotionArc;
-        dstPivot.motionStagger = srcPivot.motionStagger;
-        dstPivot.pathRotate = srcPivot.pathRotate;
-
-        TransformState dstTransform = snapState.transform;
-        TransformState srcTransform = this.transform;
-        dstTransform.visibility = srcTransform.visibility;
-        dstTransform.alpha = srcTransform.alpha;
-        dstTransform.progress = srcTransform.progress;
-        dstTransform.visibilityMode = srcTransform.visibilityMode;
-
+        // Only four motion fields are copied.
         MotionState dstMotion = snapState.motion;
         dstMotion.getClass();
         MotionState srcMotion = this.motion;
         srcMotion.getClass();
-        dstMotion.rotation = srcMotion.rotation;
-        dstMotion.rotationX = srcMotion.rotationX;
-        dstMotion.rotationY = srcMotion.rotationY;
-        dstMotion.scaleX = srcMotion.scaleX;
-        dstMotion.scaleY = srcMotion.scaleY;
-        dstMotion.pivotX = srcMotion.pivotX;
-        dstMotion.pivotY = srcMotion.pivotY;
-        dstMotion.pivotTarget = srcMotion.pivotTarget;
-        dstMotion.translationX = srcMotion.translationX;
-        dstMotion.translationY = srcMotion.translationY;
-        dstMotion.translationZ = srcMotion.translationZ;
-        dstMotion.applyElevation = srcMotion.applyElevation;
-        dstMotion.elevation = srcMotion.elevation;
+        dstMotion.animateRelativeTo = srcMotion.animateRelativeTo;
+        dstMotion.pathMotionArc = srcMotion.pathMotionArc;
+        dstMotion.motionStagger = srcMotion.motionStagger;
+        dstMotion.pathRotate = srcMotion.pathRotate;
+
+        PropertySetState dstPropertySet = snapState.propertySet;
+        PropertySetState srcPropertySet = this.propertySet;
+        dstPropertySet.visibility = srcPropertySet.visibility;
+        dstPropertySet.alpha = srcPropertySet.alpha;
+        dstPropertySet.progress = srcPropertySet.progress;
+        dstPropertySet.visibilityMode = srcPropertySet.visibilityMode;
+
+        TransformState dstTransform = snapState.transform;
+        dstTransform.getClass();
+        TransformState srcTransform = this.transform;
+        srcTransform.getClass();
+        dstTransform.rotation = srcTransform.rotation;
+        dstTransform.rotationX = srcTransform.rotationX;
+        dstTransform.rotationY = srcTransform.rotationY;
+        dstTransform.scaleX = srcTransform.scaleX;
+        dstTransform.scaleY = srcTransform.scaleY;
+        dstTransform.pivotX = srcTransform.pivotX;
+        dstTransform.pivotY = srcTransform.pivotY;
+        dstTransform.pivotTarget = srcTransform.pivotTarget;
+        dstTransform.translationX = srcTransform.translationX;
+        dstTransform.translationY = srcTransform.translationY;
+        dstTransform.translationZ = srcTransform.translationZ;
+        dstTransform.applyElevation = srcTransform.applyElevation;
+        dstTransform.elevation = srcTransform.elevation;
         snapState.flags = this.flags;
         return snapState;
     }
