@@ -11,9 +11,12 @@ import androidx.core.content.FileProvider;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import expo.modules.kotlin.AppContext;
+import expo.modules.kotlin.Promise;
 import expo.modules.noutubeview.DiscordLoginActivity;
 import expo.modules.noutubeview.LoggedInResolver;
 import expo.modules.noutubeview.NouDiscord;
+import expo.modules.noutubeview.NouTubeViewModule;
 
 import java.io.File;
 
@@ -22,6 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of four bridge functions picked by index: 0 opens a file or URI in a viewer, 1 starts
@@ -30,9 +34,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AsyncFunctionInvoker implements Function2 {
     public final int index;
-    public final NativeBridgeModule module;
+    public final NouTubeViewModule module;
 
-    public AsyncFunctionInvoker(NativeBridgeModule module, int index) {
+    public AsyncFunctionInvoker(NouTubeViewModule module, int index) {
         this.index = index;
         this.module = module;
     }
@@ -41,17 +45,17 @@ public final class AsyncFunctionInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                ResultPromise promise = (ResultPromise) obj2;
+                Promise promise = (Promise) obj2;
                 String url = (String) ((Object[]) obj)[0];
                 Context ctx = this.module.getAppContext().reactContextHolder.getReactContext();
                 // With no React context there is nothing to start an activity from, so the call
                 // fails instead of resolving.
                 if (ctx == null) throw sneakyThrow(new Exception("Application context is unavailable"));
                 // A file goes out as a content URI of the app's FileProvider.
-                Uri uri = TextMatching.startsWith(url, "content://", false)
+                Uri uri = StringsKt.startsWith(url, "content://", false)
                         ? Uri.parse(url)
                         : FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider",
-                                new File(TextMatching.startsWith(url, "file://", false) ? Uri.parse(url).getPath() : url));
+                                new File(StringsKt.startsWith(url, "file://", false) ? Uri.parse(url).getPath() : url));
                 String mime = ctx.getContentResolver().getType(uri);
                 if (mime == null) mime = "video/*";
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -61,7 +65,7 @@ public final class AsyncFunctionInvoker implements Function2 {
                 promise.resolve(null);
                 return Unit.INSTANCE;
             case 1:
-                ResultPromise promise2 = (ResultPromise) obj2;
+                Promise promise2 = (Promise) obj2;
                 Activity activity = this.module.getAppContext().getCurrentActivity();
                 // With no foreground activity the login screen cannot be shown. The promise
                 // resolves at once, and loggedIn is true only for a non-empty stored token.
@@ -78,9 +82,9 @@ public final class AsyncFunctionInvoker implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ResultPromise promise3 = (ResultPromise) obj2;
+                Promise promise3 = (Promise) obj2;
                 ReactApplicationContext reactContext = this.module.getAppContext().reactContextHolder.getReactContext();
-                ModuleAppContext appContext = this.module.getAppContext();
+                AppContext appContext = this.module.getAppContext();
                 Object requester = null;
                 // A failed lookup is ignored. pm stays null and the current notification setting
                 // is reported instead.
@@ -100,9 +104,9 @@ public final class AsyncFunctionInvoker implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ResultPromise promise4 = (ResultPromise) obj2;
+                Promise promise4 = (Promise) obj2;
                 String token = (String) ((Object[]) obj)[0];
-                NativeBridgeModule.handleInput(this.module, token);
+                NouTubeViewModule.handleInput(this.module, token);
                 promise4.resolve(null);
                 return Unit.INSTANCE;
         }
