@@ -20,19 +20,19 @@ public final class ComposeLambda implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object object, Object p1, Object p2) {
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         CallbackBase content = this.content;
         IndicationSpec state = this.state;
         EmptyModifier emptyElem = EmptyModifier.INSTANCE;
-        MarkerObject na = ComposerSentinels.EMPTY;
+        MarkerObject emptyMarker = ComposerSentinels.EMPTY;
         // Kind 0 builds a toggle modifier with a ValueCallback; every other kind builds a select
         // modifier with a Function1, so content must match kind.
         switch (kind) {
             case 0: {
-                UiModifier iTmp = (UiModifier) object;
-                ComposerApi composer = (ComposerApi) p1;
-                ((Number) p2).intValue();
+                UiModifier iTmp = (UiModifier) modifierArg;
+                ComposerApi composer = (ComposerApi) composerArg;
+                ((Number) changedArg).intValue();
                 ComposerState composerTmp = (ComposerState) composer;
                 // startGroup and endGroup must pair, and the group key is the same in both
                 // branches.
@@ -40,7 +40,7 @@ public final class ComposeLambda implements TriFunction {
                 Object wtObj = composerTmp.rememberedValue();
                 // EMPTY means nothing was remembered yet, so on first composition an emitter is
                 // created and remembered; later compositions reuse it.
-                EventEmitter remembered = (EventEmitter) (wtObj == na ? RememberUtils.rememberEmitter(composerTmp) : wtObj);
+                EventEmitter remembered = (EventEmitter) (wtObj == emptyMarker ? RememberUtils.rememberEmitter(composerTmp) : wtObj);
                 UiModifier thenSelector = IndicationSupport.apply(emptyElem, remembered, state);
                 ElementRole firstArg = this.theme;
                 ValueCallback callback = (ValueCallback) content;
@@ -53,13 +53,13 @@ public final class ComposeLambda implements TriFunction {
                 return result;
             }
             default: {
-                UiModifier iTmp1 = (UiModifier) object;
-                ComposerApi composer1 = (ComposerApi) p1;
-                ((Number) p2).intValue();
+                UiModifier iTmp1 = (UiModifier) modifierArg;
+                ComposerApi composer1 = (ComposerApi) composerArg;
+                ((Number) changedArg).intValue();
                 ComposerState composerTmp1 = (ComposerState) composer1;
                 composerTmp1.startGroup(-1525724089);
                 Object wtObj1 = composerTmp1.rememberedValue();
-                EventEmitter remembered1 = (EventEmitter) (wtObj1 == na ? RememberUtils.rememberEmitter(composerTmp1) : wtObj1);
+                EventEmitter remembered1 = (EventEmitter) (wtObj1 == emptyMarker ? RememberUtils.rememberEmitter(composerTmp1) : wtObj1);
                 UiModifier thenScroll1 = IndicationSupport.apply(emptyElem, remembered1, state);
                 ElementRole firstArg1 = this.theme;
                 Function1 cDelegate1 = (Function1) content;

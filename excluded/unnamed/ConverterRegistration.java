@@ -4,9 +4,7 @@ public final class ConverterRegistration implements TypeSetter {
     public static final ConverterRegistration INSTANCE = new ConverterRegistration();
     
     static {
-        final Class<ReflectionTarget> clazz = ReflectionTarget.class;
-        final Class<ReflectionTarget> clazz2 = ReflectionTarget.class;
-        ReflectionUtils.register(ReflectionUtils.withAnnotation(ReflectionTarget.class, ReflectionUtils.withIndex(ReflectionUtils.withAnnotation(clazz2, ReflectionUtils.withIndex(ReflectionUtils.withAnnotation(clazz, new ReflectionAnnotation(1)), 2)), 3)));
+        ReflectionUtils.register(ReflectionUtils.withAnnotation(ReflectionTarget.class, ReflectionUtils.withIndex(ReflectionUtils.withAnnotation(ReflectionTarget.class, ReflectionUtils.withIndex(ReflectionUtils.withAnnotation(ReflectionTarget.class, new ReflectionAnnotation(1)), 2)), 3)));
     }
     
     /**

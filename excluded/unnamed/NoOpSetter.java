@@ -4,8 +4,7 @@ public final class NoOpSetter implements TypeSetter {
     public static final NoOpSetter INSTANCE;
 
     static {
-        NoOpSetter custom = new NoOpSetter();
-        INSTANCE = custom;
+        INSTANCE = new NoOpSetter();
         ReflectionUtils.register(ReflectionUtils.bind(ReflectionTarget.class, ReflectionUtils.withIndex(ReflectionUtils.bind(ReflectionTarget.class, ReflectionUtils.withIndex(ReflectionUtils.bind(ReflectionTarget.class, new ReflectionAnnotation(1)), 2)), 3)));
     }
 

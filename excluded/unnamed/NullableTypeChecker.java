@@ -9,8 +9,7 @@ public final class NullableTypeChecker implements TypeSetter {
     public static final NullableTypeChecker INSTANCE;
 
     static {
-        NullableTypeChecker nullableTypeChecker = new NullableTypeChecker();
-        INSTANCE = nullableTypeChecker;
+        INSTANCE = new NullableTypeChecker();
 
         // Runs once at class load. The result of build is not kept.
         ReflectionUtils.build(
