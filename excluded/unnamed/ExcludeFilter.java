@@ -4,11 +4,11 @@ import java.util.Map;
 
 public final class ExcludeFilter {
   public final int type;
-  public final KeyExclusions value;
+  public final KeyExclusions exclusions;
 
-  public ExcludeFilter(KeyExclusions value, int type) {
+  public ExcludeFilter(KeyExclusions exclusions, int type) {
     this.type = type;
-    this.value = value;
+    this.exclusions = exclusions;
   }
 
   /**
@@ -18,13 +18,13 @@ public final class ExcludeFilter {
   public final boolean accepts(Object key) {
     switch (this.type) {
       case 0:
-        String value = (String) key;
-        value.getClass();
-        return this.value.excludedKeys.contains(value) ^ true;
+        String name = (String) key;
+        name.getClass();
+        return this.exclusions.excludedKeys.contains(name) ^ true;
       default:
         Map.Entry<Object, String> entry = (Map.Entry<Object, String>) key;
         entry.getClass();
-        return this.value.excludedKeys.contains(entry.getKey()) ^ true;
+        return this.exclusions.excludedKeys.contains(entry.getKey()) ^ true;
     }
   }
 }

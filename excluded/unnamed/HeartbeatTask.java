@@ -18,18 +18,17 @@ import org.json.JSONObject;
  * the current user agent against the current time and returns null.
  */
 public final class HeartbeatTask implements Callable {
-  public final int heartbeatStore;
+  public final int mode;
   public final HeartbeatSource container;
 
   public HeartbeatTask(HeartbeatSource container, int mode) {
-    this.heartbeatStore = mode;
+    this.mode = mode;
     this.container = container;
   }
 
   @Override
   public final Object call() throws IOException, JSONException {
-    int flags = this.heartbeatStore;
-    switch (flags) {
+    switch (this.mode) {
       case 0:
         HeartbeatSource source = this.container;
         // Both branches lock the source before the store. Keeping this order in both avoids a
@@ -70,13 +69,13 @@ public final class HeartbeatTask implements Callable {
     HeartbeatSource source = this.container;
     synchronized (source) {
       HeartbeatStore store = (HeartbeatStore) source.storeProvider.get();
-      long l = System.currentTimeMillis();
-      String str = ((UserAgentSource) source.userAgentProvider.get()).getUserAgent();
+      long now = System.currentTimeMillis();
+      String userAgent = ((UserAgentSource) source.userAgentProvider.get()).getUserAgent();
       synchronized (store) {
-        String str1 = store.dateString(l);
+        String date = store.dateString(now);
         // A null user agent throws NullPointerException here, before anything is queued.
-        str.getClass();
-        store.writer.submit(new StoreUpdate(store, str1, str, new AgentEntry(str), 2));
+        userAgent.getClass();
+        store.writer.submit(new StoreUpdate(store, date, userAgent, new AgentEntry(userAgent), 2));
       }
       return null;
     }

@@ -20,9 +20,8 @@ public final class InputTypeHelper {
      */
     public static final boolean isXiaomiAndroid10(InputTypeHelper inputTypeHelper) {
         inputTypeHelper.getClass();
-        String MANUFACTURER = Build.MANUFACTURER;
-        String anException = MANUFACTURER.toLowerCase(Locale.ROOT);
-        return Build.VERSION.SDK_INT == 29 && StringSearch.contains(anException, "xiaomi", false);
+        String manufacturer = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
+        return Build.VERSION.SDK_INT == 29 && StringSearch.contains(manufacturer, "xiaomi", false);
     }
 
     public static void updateInputType(InputTypeTarget target, int i, int i2) {

@@ -31,17 +31,17 @@ public abstract class UriPathUtils {
         return n3;
     }
     
-    public static final String normalizeFileUri(String replaceAll) {
-        if (replaceAll == null) {
+    public static final String normalizeFileUri(String uri) {
+        if (uri == null) {
             return null;
         }
-        if (StringExtensions.startsWith(replaceAll, "file:///", false)) {
-            return replaceAll;
+        if (StringExtensions.startsWith(uri, "file:///", false)) {
+            return uri;
         }
         final Pattern compile = Pattern.compile("^file:/*");
-        final Matcher matcher = compile.matcher(replaceAll);
-        replaceAll = matcher.replaceAll("file:///");
-        return replaceAll;
+        final Matcher matcher = compile.matcher(uri);
+        uri = matcher.replaceAll("file:///");
+        return uri;
     }
     
     /**
