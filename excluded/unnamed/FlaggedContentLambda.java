@@ -16,9 +16,9 @@ public final class FlaggedContentLambda implements Function2 {
     /**
      * This constructor always builds variant 1, with leading as first and headline as second.
      */
-    public FlaggedContentLambda(boolean z, ComposableContent leading, ComposableContent headline) {
+    public FlaggedContentLambda(boolean flag, ComposableContent leading, ComposableContent headline) {
         this.variant = 1;
-        this.flag = z;
+        this.flag = flag;
         this.first = leading;
         this.second = headline;
     }
@@ -26,7 +26,7 @@ public final class FlaggedContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        boolean z = this.flag;
+        boolean flag = this.flag;
         FunctionMarker second = this.second;
         Object obj3 = this.first;
         switch (variant) {
@@ -35,7 +35,7 @@ public final class FlaggedContentLambda implements Function2 {
                 NoArgFunction action = (NoArgFunction) second;
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                ContentComposables.render(receiver, z, action, composer, ChangedFlags.update(1));
+                ContentComposables.render(receiver, flag, action, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -51,10 +51,10 @@ public final class FlaggedContentLambda implements Function2 {
                     boolean large = this.flag;
                     // Large: 16 start padding, 20 end padding and a minimum height of 80.
                     // Otherwise: no padding and a minimum height of 56.
-                    float f = large ? 16.0f : 0.0f;
-                    float f1 = large ? 20.0f : 0.0f;
-                    float f2 = large ? 80.0f : 56.0f;
-                    UiModifier paddedModifier = PaddingModifiers.padding(SizeModifiers.sizeIn(EmptyModifier.INSTANCE, f2, 0.0f, 0.0f, 14), f, 0.0f, f1, 0.0f, 10);
+                    float startPadding = large ? 16.0f : 0.0f;
+                    float endPadding = large ? 20.0f : 0.0f;
+                    float minHeight = large ? 80.0f : 56.0f;
+                    UiModifier paddedModifier = PaddingModifiers.padding(SizeModifiers.sizeIn(EmptyModifier.INSTANCE, minHeight, 0.0f, 0.0f, 14), startPadding, 0.0f, endPadding, 0.0f, 10);
                     VerticalAlignmentSpec verticalAlignmentSpec = Alignments.VERTICAL_CENTER;
                     // Large content starts at the leading edge. Other content is centered
                     // horizontally.
@@ -97,19 +97,19 @@ public final class FlaggedContentLambda implements Function2 {
                 Function2 content = (Function2) second;
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                this_AnimatedVisibility.animatedVisibility(z, content, composer2, ChangedFlags.update(3073));
+                this_AnimatedVisibility.animatedVisibility(flag, content, composer2, ChangedFlags.update(3073));
                 return Unit.INSTANCE;
             }
         }
     }
 
     /**
-     * General constructor. The variant comes from i2.
+     * General constructor. The variant comes last.
      */
-    public FlaggedContentLambda(Object first, boolean z, FunctionMarker second, int i, int i2) {
-        this.variant = i2;
+    public FlaggedContentLambda(Object first, boolean flag, FunctionMarker second, int i, int variant) {
+        this.variant = variant;
         this.first = first;
-        this.flag = z;
+        this.flag = flag;
         this.second = second;
     }
 }

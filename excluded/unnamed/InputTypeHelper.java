@@ -24,9 +24,9 @@ public final class InputTypeHelper {
         return Build.VERSION.SDK_INT == 29 && StringSearch.contains(manufacturer, "xiaomi", false);
     }
 
-    public static void updateInputType(InputTypeTarget target, int i, int i2) {
-        // Clears the bits of i, then sets the bits of i2. For example, 0x82 with i = 0x80 and i2 =
-        // 0x10 gives 0x12.
-        target.setStagedInputType((i ^ (-1)) & target.getStagedInputType() | i2);
+    public static void updateInputType(InputTypeTarget target, int clearBits, int setBits) {
+        // Clears the bits of clearBits, then sets the bits of setBits. For example, 0x82 with
+        // clearBits = 0x80 and setBits = 0x10 gives 0x12.
+        target.setStagedInputType((clearBits ^ (-1)) & target.getStagedInputType() | setBits);
     }
 }

@@ -52,14 +52,14 @@ public abstract class LayoutModifiers {
         return wrapWidth(modifier, (mask & 1) != 0 ? Alignments.Start : alignment, false);
     }
 
-    public static final Modifier size(Modifier modifier, float f, float f2) {
-        return modifier.then(new SizeValue(f, f2));
+    public static final Modifier size(Modifier modifier, float width, float height) {
+        return modifier.then(new SizeValue(width, height));
     }
 
-    public static Modifier sizeWithDefaults(Modifier modifier, float f, float f2, int mask) {
+    public static Modifier sizeWithDefaults(Modifier modifier, float width, float height, int mask) {
         // NaN marks an unspecified size. For example, mask 1 leaves width NaN, mask 2 leaves
         // height NaN, and mask 3 leaves both NaN.
-        return size(modifier, (mask & 1) != 0 ? Float.NaN : f, (mask & 2) != 0 ? Float.NaN : f2);
+        return size(modifier, (mask & 1) != 0 ? Float.NaN : width, (mask & 2) != 0 ? Float.NaN : height);
     }
 
     public static final Modifier fillHeight(Modifier modifier, float fraction) {

@@ -25,12 +25,12 @@ public abstract class MatrixMapper implements TransformProvider {
     }
 
     @Override
-    public Matrix getTransform(Matrix matrix, Rect rect, int i, int i2, float f, float f2) {
+    public Matrix getTransform(Matrix matrix, Rect rect, int childWidth, int childHeight, float focusX, float focusY) {
         // For example, a 200x100 source into a 400x400 rect gives scales 2 and 4. A zero source
         // size gives an infinite scale.
-        setScaleMatrix(matrix, rect, i, i2, f, f2, (float) rect.width() / i, (float) rect.height() / i2);
+        setScaleMatrix(matrix, rect, childWidth, childHeight, focusX, focusY, (float) rect.width() / childWidth, (float) rect.height() / childHeight);
         return matrix;
     }
 
-    public abstract void setScaleMatrix(Matrix matrix, Rect rect, int i, int i2, float f, float f2, float f3, float f4);
+    public abstract void setScaleMatrix(Matrix matrix, Rect rect, int childWidth, int childHeight, float focusX, float focusY, float scaleX, float scaleY);
 }

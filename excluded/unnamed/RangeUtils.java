@@ -12,10 +12,11 @@ public abstract class RangeUtils {
     }
 
     /**
-     * Sum of both margins along one axis: vertical when z is true, horizontal otherwise.
+     * Sum of both margins along one axis: the vertical margins when vertical is true, else the
+     * horizontal ones.
      */
-    public static final int edgeSize(MeasuredItem item, boolean z) {
-        return z ? item.verticalStart() + item.verticalEnd() : item.horizontalStart() + item.horizontalEnd();
+    public static final int edgeSize(MeasuredItem item, boolean vertical) {
+        return vertical ? item.verticalStart() + item.verticalEnd() : item.horizontalStart() + item.horizontalEnd();
     }
 
     /**

@@ -5,25 +5,25 @@ public final class Selection {
     public final boolean handlesCrossed;
     public final SelectionAnchor start;
 
-    public Selection(SelectionAnchor start, SelectionAnchor end, boolean z) {
+    public Selection(SelectionAnchor start, SelectionAnchor end, boolean handlesCrossed) {
         this.start = start;
         this.end = end;
-        this.handlesCrossed = z;
+        this.handlesCrossed = handlesCrossed;
     }
 
     /**
-     * Bit 1 of i takes start from selection and bit 2 takes end; handlesCrossed always comes from
-     * z. A null selection fails with NullPointerException.
+     * Bit 1 of mask takes start from selection and bit 2 takes end; handlesCrossed always comes from
+     * the argument. A null selection fails with NullPointerException.
      */
-    public static Selection copy$default(Selection selection, SelectionAnchor start, SelectionAnchor end, boolean z, int i) {
-        if ((i & 1) != 0) {
+    public static Selection copy$default(Selection selection, SelectionAnchor start, SelectionAnchor end, boolean handlesCrossed, int mask) {
+        if ((mask & 1) != 0) {
             start = selection.start;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             end = selection.end;
         }
         selection.getClass();
-        return new Selection(start, end, z);
+        return new Selection(start, end, handlesCrossed);
     }
 
     @Override

@@ -33,15 +33,15 @@ public final class SlideAnimator extends ViewMotionHelper {
       return;
     // Distances become fractions of the view size, for example 24 px over a 240 px width gives
     // 0.1.
-    float f1 = this.startDistance / width;
-    float f2 = this.endDistance / width;
-    float f3 = this.verticalDistance / height;
+    float startFraction = this.startDistance / width;
+    float endFraction = this.endDistance / width;
+    float verticalFraction = this.verticalDistance / height;
     view.setPivotX(inFromLeft ? 0.0F : width);
-    // When appearing, scaleX grows toward 1 + f2; otherwise it shrinks toward 1 - f1. scaleY
-    // always shrinks toward 1 - f3.
-    float scaleDelta = Interpolation.lerp(0.0F, animateAsAppearing ? f2 : -f1, fraction);
+    // When appearing, scaleX grows toward 1 + endFraction; otherwise it shrinks toward
+    // 1 - startFraction. scaleY always shrinks toward 1 - verticalFraction.
+    float scaleDelta = Interpolation.lerp(0.0F, animateAsAppearing ? endFraction : -startFraction, fraction);
     float scaleX = scaleDelta + 1.0F;
-    float scaleY = 1.0F - Interpolation.lerp(0.0F, f3, fraction);
+    float scaleY = 1.0F - Interpolation.lerp(0.0F, verticalFraction, fraction);
     if (Float.isNaN(scaleX) || Float.isNaN(scaleY))
       return;
     view.setScaleX(scaleX);

@@ -30,14 +30,14 @@ public abstract class UriUtils {
         String lowerCase = str.toLowerCase(locale);
         lowerCase.getClass();
         String name = StringUtils.replaceAll(lowerCase, "-", "_");
-        int iA = resourceIds.getIdentifier(context, name, "drawable");
+        int drawableId = resourceIds.getIdentifier(context, name, "drawable");
         // Zero means no resource matched. For example, ID 123 gives res:/123.
-        if (iA != 0) {
-            return Uri.parse("res:/" + iA);
+        if (drawableId != 0) {
+            return Uri.parse("res:/" + drawableId);
         }
-        int iA2 = resourceIds.getIdentifier(context, name, "raw");
-        if (iA2 != 0) {
-            return Uri.parse("res:/" + iA2);
+        int rawId = resourceIds.getIdentifier(context, name, "raw");
+        if (rawId != 0) {
+            return Uri.parse("res:/" + rawId);
         }
         if (StringUtils.startsWith(str, "asset:/", false)) {
             return Uri.parse("file:///android_asset/".concat(StringExtensions.removePrefix(str, "asset:/")));

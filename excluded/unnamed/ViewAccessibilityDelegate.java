@@ -106,7 +106,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                     if (!z) {
                         return;
                     }
-                    boolean j = ((AccessibleScrollView) view).isChildVisible(view2);
+                    boolean childVisible = ((AccessibleScrollView) view).isChildVisible(view2);
                     Object tag2 = view2.getTag(R.id.accessibility_item_state);
                     ReadableMap readableMap2 = (ReadableMap) tag2;
                     i2 = i;
@@ -114,7 +114,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                         return;
                     }
                     ((ViewGroup) view2).getChildCount();
-                    if (j && readableMap2 != null) {
+                    if (childVisible && readableMap2 != null) {
                         if (num == null) {
                             num = Integer.valueOf(readableMap2.getInt("itemIndex"));
                         }

@@ -26,12 +26,12 @@ public abstract class ViewVisibilityUtils {
     }
 
     /**
-     * i is applied unchanged to every view, and an empty list does nothing.
+     * visibility is applied unchanged to every view, and an empty list does nothing.
      */
-    public static final void setAllVisibility(int i, ArrayList<View> arrayList) {
-        Iterator<View> it = arrayList.iterator();
+    public static final void setAllVisibility(int visibility, ArrayList<View> views) {
+        Iterator<View> it = views.iterator();
         while (it.hasNext()) {
-            it.next().setVisibility(i);
+            it.next().setVisibility(visibility);
         }
     }
 }
