@@ -14,41 +14,41 @@ public final class ContainedLoadingIndicatorPropsDescriptor implements PropertyA
     public static final ClassDescriptor DESCRIPTOR;
     
     @Override
-    public final Object __pika$PropertyGet(final Object o, final int n) {
+    public final Object __pika$PropertyGet(final Object target, final int index) {
         // Index 0 is progress, 1 color, 2 containerColor and 3 modifiers. These must match the
         // indexes given in DESCRIPTOR. An unknown index logs a warning and returns null.
-        if (n == 0) {
-            o.getClass();
-            return ((ContainedLoadingIndicatorProps)o).getProgress();
+        if (index == 0) {
+            target.getClass();
+            return ((ContainedLoadingIndicatorProps)target).getProgress();
         }
-        Object o3 = null;
-        Label_0090: {
-            Object o2;
-            if (n != 1) {
-                if (n != 2) {
-                    if (n != 3) {
-                        Logger.warn(String.valueOf(n));
-                        o3 = null;
-                        break Label_0090;
+        Object result = null;
+        read: {
+            Object property;
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        Logger.warn(String.valueOf(index));
+                        result = null;
+                        break read;
                     }
-                    o.getClass();
-                    final ContainedLoadingIndicatorProps containedLoadingIndicatorProps = (ContainedLoadingIndicatorProps)o;
-                    o2 = containedLoadingIndicatorProps.getModifiers();
+                    target.getClass();
+                    final ContainedLoadingIndicatorProps props = (ContainedLoadingIndicatorProps)target;
+                    property = props.getModifiers();
                 }
                 else {
-                    o.getClass();
-                    final ContainedLoadingIndicatorProps containedLoadingIndicatorProps2 = (ContainedLoadingIndicatorProps)o;
-                    o2 = containedLoadingIndicatorProps2.getContainerColor();
+                    target.getClass();
+                    final ContainedLoadingIndicatorProps props = (ContainedLoadingIndicatorProps)target;
+                    property = props.getContainerColor();
                 }
             }
             else {
-                o.getClass();
-                final ContainedLoadingIndicatorProps containedLoadingIndicatorProps3 = (ContainedLoadingIndicatorProps)o;
-                o2 = containedLoadingIndicatorProps3.getColor();
+                target.getClass();
+                final ContainedLoadingIndicatorProps props = (ContainedLoadingIndicatorProps)target;
+                property = props.getColor();
             }
-            o3 = o2;
+            result = property;
         }
-        return o3;
+        return result;
     }
     
     /**
@@ -56,47 +56,47 @@ public final class ContainedLoadingIndicatorPropsDescriptor implements PropertyA
      * modifiers rejects null; the other three store null as given.
      */
     @Override
-    public final void __pika$PropertySet(final Object o, final int n, final Object o2) {
-        if (n != 0) {
-            if (n != 1) {
-                if (n != 2) {
-                    if (n != 3) {
-                        Logger.warn(String.valueOf(n));
+    public final void __pika$PropertySet(final Object target, final int index, final Object value) {
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        Logger.warn(String.valueOf(index));
                     }
                     else {
-                        final ContainedLoadingIndicatorProps containedLoadingIndicatorProps = (ContainedLoadingIndicatorProps)o;
-                        o2.getClass();
-                        containedLoadingIndicatorProps.modifiers = (List)o2;
+                        final ContainedLoadingIndicatorProps props = (ContainedLoadingIndicatorProps)target;
+                        value.getClass();
+                        props.modifiers = (List)value;
                     }
                 }
                 else {
-                    ((ContainedLoadingIndicatorProps)o).containerColor = (Color)o2;
+                    ((ContainedLoadingIndicatorProps)target).containerColor = (Color)value;
                 }
             }
             else {
-                ((ContainedLoadingIndicatorProps)o).color = (Color)o2;
+                ((ContainedLoadingIndicatorProps)target).color = (Color)value;
             }
         }
         else {
-            ((ContainedLoadingIndicatorProps)o).progress = (ObservableState)o2;
+            ((ContainedLoadingIndicatorProps)target).progress = (ObservableState)value;
         }
     }
     
     static {
-        final ContainedLoadingIndicatorPropsDescriptor containedLoadingIndicatorPropsDescriptor = new ContainedLoadingIndicatorPropsDescriptor();
+        final ContainedLoadingIndicatorPropsDescriptor accessor = new ContainedLoadingIndicatorPropsDescriptor();
         // The single constructor entry makes the class constructible through the descriptor.
         final TaggedHolder[] constructors = { new TaggedHolder(ConstructorTarget.class, 21, EmptyPayload.INSTANCE) };
-        final TypeDescriptor typeOf = TypeDescriptorsKt.typeOf(ObservableState.class, true, null);
-        final Visibility public1 = Visibility.PUBLIC;
-        final TaggedHolder[] no_CONSTRUCTORS = Defaults.NO_CONSTRUCTORS;
-        final TypeDescriptor typeOf2 = TypeDescriptorsKt.typeOf(Color.class, true, null);
+        final TypeDescriptor progressType = TypeDescriptorsKt.typeOf(ObservableState.class, true, null);
+        final Visibility visibility = Visibility.PUBLIC;
+        final TaggedHolder[] noAnnotations = Defaults.NO_CONSTRUCTORS;
+        final TypeDescriptor colorType = TypeDescriptorsKt.typeOf(Color.class, true, null);
         // All eight method descriptors are built from the same argument.
-        final MethodDescriptor[] function = new MethodDescriptor[8];
+        final MethodDescriptor[] methods = new MethodDescriptor[8];
         for (int i = 0; i < 8; ++i) {
-            function[i] = new MethodDescriptor(22);
+            methods[i] = new MethodDescriptor(22);
         }
         // Property order and indexes here drive both accessor methods above, so a change here must
         // be mirrored there. modifiers is described as a List of Maps from any key to Dynamic.
-        DESCRIPTOR = new ClassDescriptor(ContainedLoadingIndicatorProps.class, constructors, new PropertyDescriptor[] { new PropertyDescriptor("progress", public1, no_CONSTRUCTORS, typeOf, 0, containedLoadingIndicatorPropsDescriptor), new PropertyDescriptor("color", public1, no_CONSTRUCTORS, typeOf2, 1, containedLoadingIndicatorPropsDescriptor), new PropertyDescriptor("containerColor", public1, no_CONSTRUCTORS, TypeDescriptorsKt.typeOf(Color.class, true, null), 2, containedLoadingIndicatorPropsDescriptor), new PropertyDescriptor("modifiers", public1, no_CONSTRUCTORS, TypeDescriptorsKt.parameterized(List.class, false, CollectionsUtil.ofArray(new TypeArgument[] { TypeDescriptorsKt.parameterized(Map.class, false, CollectionsUtil.ofArray(new TypeArgument[] { TypeDescriptorsKt.ANY, TypeDescriptorsKt.typeOf(Dynamic.class, false, null) })) })), 3, containedLoadingIndicatorPropsDescriptor) }, function);
+        DESCRIPTOR = new ClassDescriptor(ContainedLoadingIndicatorProps.class, constructors, new PropertyDescriptor[] { new PropertyDescriptor("progress", visibility, noAnnotations, progressType, 0, accessor), new PropertyDescriptor("color", visibility, noAnnotations, colorType, 1, accessor), new PropertyDescriptor("containerColor", visibility, noAnnotations, TypeDescriptorsKt.typeOf(Color.class, true, null), 2, accessor), new PropertyDescriptor("modifiers", visibility, noAnnotations, TypeDescriptorsKt.parameterized(List.class, false, CollectionsUtil.ofArray(new TypeArgument[] { TypeDescriptorsKt.parameterized(Map.class, false, CollectionsUtil.ofArray(new TypeArgument[] { TypeDescriptorsKt.ANY, TypeDescriptorsKt.typeOf(Dynamic.class, false, null) })) })), 3, accessor) }, methods);
     }
 }
