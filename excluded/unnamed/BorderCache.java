@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds four drawing objects, any of which may be null. Equality and the hash cover all four
  * fields, and they are public and mutable. Reassigning a field therefore changes the hash, so an
@@ -30,10 +32,10 @@ public final class BorderCache {
         if (this != obj) {
             if (obj instanceof BorderCache) {
                 BorderCache borderCache = (BorderCache) obj;
-                if (Equality.areEqual(this.imageBitmap, borderCache.imageBitmap)
-                        && Equality.areEqual(this.canvas, borderCache.canvas)
-                        && Equality.areEqual(this.canvasDrawScope, borderCache.canvasDrawScope)
-                        && Equality.areEqual(this.borderPath, borderCache.borderPath)) {
+                if (Intrinsics.areEqual(this.imageBitmap, borderCache.imageBitmap)
+                        && Intrinsics.areEqual(this.canvas, borderCache.canvas)
+                        && Intrinsics.areEqual(this.canvasDrawScope, borderCache.canvasDrawScope)
+                        && Intrinsics.areEqual(this.borderPath, borderCache.borderPath)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one composable lambda per key and reuses it while the entry's index and content type stay
@@ -27,7 +28,7 @@ public final class ComposableLambdaCache {
         if (map != null) {
             // A changed index or content type replaces the entry and its lambda, so content built
             // for the old values is not reused.
-            if (map.index != iseType || !EqualityKt.areEqual(map.contentType, value)) {
+            if (map.index != iseType || !Intrinsics.areEqual(map.contentType, value)) {
                 CacheEntry entry = new CacheEntry(this, iseType, obj, value);
                 cache.set(obj, entry);
                 if (entry.content == null) {

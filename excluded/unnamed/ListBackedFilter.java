@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares entries by qualifiedName. Each entry must be a PackageEntry, or the cast throws.
@@ -24,7 +25,7 @@ public final class ListBackedFilter implements ItemFilter {
         if (!entries.isEmpty()) {
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
-                if (Checks.areEqual(((PackageEntry) (DeclarationEntry) iterator.next()).qualifiedName, id)) {
+                if (Intrinsics.areEqual(((PackageEntry) (DeclarationEntry) iterator.next()).qualifiedName, id)) {
                     return false;
                 }
             }
@@ -37,7 +38,7 @@ public final class ListBackedFilter implements ItemFilter {
         Iterator iterator = this.entries.iterator();
         while (iterator.hasNext()) {
             Object entry = iterator.next();
-            if (Checks.areEqual(((PackageEntry) (DeclarationEntry) entry).qualifiedName, id)) {
+            if (Intrinsics.areEqual(((PackageEntry) (DeclarationEntry) entry).qualifiedName, id)) {
                 matchesOut.add(entry);
             }
         }

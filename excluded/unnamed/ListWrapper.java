@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A List view over one of two backing stores chosen by kind: 0 means target is an ArrayBuffer, any
  * other value means a GrowableList. Every method casts target on that basis, so a mismatched pair
@@ -244,7 +246,7 @@ public final class ListWrapper implements List, MutableListBase {
                         i = -1;
                         break;
                     }
-                    if (Equality.areEqual(obj, listElements[position])) {
+                    if (Intrinsics.areEqual(obj, listElements[position])) {
                         i = position;
                         break;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies a name within an owner path. Equality and hashing use both owner and name.
  */
@@ -30,7 +32,7 @@ public final class PackageKey {
     if (this != paramObject) {
       if (paramObject instanceof PackageKey) {
         PackageKey key = (PackageKey)paramObject;
-        return EqualityChecks.areEqual(this.owner, key.owner) && this.name.equals(key.name);
+        return Intrinsics.areEqual(this.owner, key.owner) && this.name.equals(key.name);
       }
       return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Selection {
     public final SelectionAnchor end;
     public final boolean handlesCrossed;
@@ -35,7 +37,7 @@ public final class Selection {
             return false;
         }
         Selection selection = (Selection) obj;
-        if (!Equality.areEqual(this.start, selection.start) || !Equality.areEqual(this.end, selection.end) || this.handlesCrossed != selection.handlesCrossed) {
+        if (!Intrinsics.areEqual(this.start, selection.start) || !Intrinsics.areEqual(this.end, selection.end) || this.handlesCrossed != selection.handlesCrossed) {
             return false;
         }
         return true;

@@ -5,6 +5,8 @@ import android.net.Uri;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class UriPathUtils {
     /**
      * The high word is always 1 and the low word holds the float bits. For example, 1.0 gives
@@ -20,7 +22,7 @@ public abstract class UriPathUtils {
     
     public static final boolean isContentUri(final Uri uri) {
         uri.getClass();
-        return ObjectUtils.areEqual(uri.getScheme(), "content");
+        return Intrinsics.areEqual(uri.getScheme(), "content");
     }
     
     // Stores the float's raw bits in the low 32 bits of the given value
