@@ -17,8 +17,7 @@ public final class ComponentFactory implements ComponentProvider {
             }
             default: {
                 Object instance = MarkerObject.DEFAULT;
-                Object getResult = container.get(RegistryDependency.class);
-                RegistryDependency registry = (RegistryDependency) getResult;
+                RegistryDependency registry = (RegistryDependency) container.get(RegistryDependency.class);
                 RuntimeChecks.ensureInitialized();
                 return new MarkerObject(0);
             }
