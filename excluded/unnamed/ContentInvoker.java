@@ -12,8 +12,8 @@ public final class ContentInvoker implements Function1 {
     public final ValueSupplier supplier;
 
 
-    public ContentInvoker(ValueSupplier supplier, int i) {
-        this.id = i;
+    public ContentInvoker(ValueSupplier supplier, int id) {
+        this.id = id;
         this.supplier = supplier;
     }
 

@@ -11,8 +11,8 @@ public final class FirstLastIndexTracker implements Function1 {
     public final IntHolder first;
     public final IntHolder last;
 
-    public FirstLastIndexTracker(IntHolder first, IntHolder last, int i) {
-        this.index = i;
+    public FirstLastIndexTracker(IntHolder first, IntHolder last, int index) {
+        this.index = index;
         this.first = first;
         this.last = last;
     }

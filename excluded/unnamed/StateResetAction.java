@@ -10,9 +10,9 @@ public final class StateResetAction extends LambdaBase implements NoArgFunction 
     public final int index;
     public final OverlayState state;
 
-    public StateResetAction(OverlayState overlayState, int i) {
+    public StateResetAction(OverlayState overlayState, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.state = overlayState;
     }
 

@@ -25,10 +25,10 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
     public final int type;
     public final Object data;
 
-    public ViewAccessibilityDelegate(int i, Object o) {
+    public ViewAccessibilityDelegate(int type, Object data) {
         super();
-        type = i;
-        data = o;
+        this.type = type;
+        this.data = data;
     }
 
     public ViewAccessibilityDelegate(DrawerLayoutDelegate drawer) {
