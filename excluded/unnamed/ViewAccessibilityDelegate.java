@@ -25,10 +25,10 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
     public final int type;
     public final Object data;
 
-    public ViewAccessibilityDelegate(int i, Object o) {
+    public ViewAccessibilityDelegate(int type, Object data) {
         super();
-        type = i;
-        data = o;
+        this.type = type;
+        this.data = data;
     }
 
     public ViewAccessibilityDelegate(DrawerLayoutDelegate drawer) {
@@ -106,7 +106,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                     if (!z) {
                         return;
                     }
-                    boolean j = ((AccessibleScrollView) view).isChildVisible(view2);
+                    boolean childVisible = ((AccessibleScrollView) view).isChildVisible(view2);
                     Object tag2 = view2.getTag(R.id.accessibility_item_state);
                     ReadableMap readableMap2 = (ReadableMap) tag2;
                     i2 = i;
@@ -114,7 +114,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                         return;
                     }
                     ((ViewGroup) view2).getChildCount();
-                    if (j && readableMap2 != null) {
+                    if (childVisible && readableMap2 != null) {
                         if (num == null) {
                             num = Integer.valueOf(readableMap2.getInt("itemIndex"));
                         }
@@ -136,7 +136,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 return;
             case 4:
                 super.onInitializeAccessibilityEvent(view, event);
-                event.setChecked(((CheckableImageButton) this.data).s);
+                event.setChecked(((CheckableImageButton) this.data).checked);
                 return;
             case 5:
                 super.onInitializeAccessibilityEvent(view, event);
@@ -201,8 +201,8 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 AccessibilityNodeInfo accessibilityNodeInfo3 = info.nodeInfo;
                 this.defaultDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo3);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) this.data;
-                info.setCheckable(checkableImageButton.t);
-                accessibilityNodeInfo3.setChecked(checkableImageButton.s);
+                info.setCheckable(checkableImageButton.checkable);
+                accessibilityNodeInfo3.setChecked(checkableImageButton.checked);
                 return;
             case 5:
                 int[] layoutAttrs = DrawerLayoutDelegate.LAYOUT_ATTRS;
@@ -236,7 +236,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                         i2++;
                     }
                 }
-                info.setCollectionItemInfo(CollectionItemInfoWrapper.create(((MaterialButton) view).D, 0, 1, i, 1));
+                info.setCollectionItemInfo(CollectionItemInfoWrapper.create(((MaterialButton) view).checked, 0, 1, i, 1));
                 return;
             case 7:
                 this.defaultDelegate.onInitializeAccessibilityNodeInfo(view, info.nodeInfo);
@@ -248,7 +248,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 return;
             case 8:
                 this.defaultDelegate.onInitializeAccessibilityNodeInfo(view, info.nodeInfo);
-                info.setCheckable(((NavigationMenuItemView) this.data).M);
+                info.setCheckable(((NavigationMenuItemView) this.data).checkable);
                 return;
             case 9:
                 AccessibilityNodeInfo accessibilityNodeInfo7 = info.nodeInfo;

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.graphics.Point;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equals, hashCode and toString all cover the same eight fields. Keep the three
  * in step when adding a field.
  */
-public final class ScrollState {
+public final class ReactScrollViewScrollState {
     public final int scrollAwayPaddingTop;
     public final int scrollAwayPaddingBottom;
     public final Point finalAnimatedPosition;
@@ -25,11 +27,11 @@ public final class ScrollState {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ScrollState)) {
+        if (!(o instanceof ReactScrollViewScrollState)) {
             return false;
         }
-        ScrollState state = (ScrollState) o;
-        if (!ch3.e(this.finalAnimatedPosition, state.finalAnimatedPosition)) {
+        ReactScrollViewScrollState state = (ReactScrollViewScrollState) o;
+        if (!Intrinsics.areEqual(this.finalAnimatedPosition, state.finalAnimatedPosition)) {
             return false;
         }
         if (this.scrollAwayPaddingTop != state.scrollAwayPaddingTop) {
@@ -38,7 +40,7 @@ public final class ScrollState {
         if (this.scrollAwayPaddingBottom != state.scrollAwayPaddingBottom) {
             return false;
         }
-        if (!ch3.e(this.lastStateUpdatePosition, state.lastStateUpdatePosition)) {
+        if (!Intrinsics.areEqual(this.lastStateUpdatePosition, state.lastStateUpdatePosition)) {
             return false;
         }
         if (this.isCanceled != state.isCanceled) {
@@ -96,7 +98,7 @@ public final class ScrollState {
         return sb.toString();
     }
 
-    public ScrollState(Point finalAnimatedPosition, int scrollAwayPaddingTop, int scrollAwayPaddingBottom, Point lastStateUpdatePosition, boolean isCanceled, boolean isFinished, float decelerationRate, boolean isUpdatedByScroll) {
+    public ReactScrollViewScrollState(Point finalAnimatedPosition, int scrollAwayPaddingTop, int scrollAwayPaddingBottom, Point lastStateUpdatePosition, boolean isCanceled, boolean isFinished, float decelerationRate, boolean isUpdatedByScroll) {
         this.finalAnimatedPosition = finalAnimatedPosition;
         this.scrollAwayPaddingTop = scrollAwayPaddingTop;
         this.scrollAwayPaddingBottom = scrollAwayPaddingBottom;
@@ -107,7 +109,7 @@ public final class ScrollState {
         this.isUpdatedByScroll = isUpdatedByScroll;
     }
 
-    public ScrollState() {
+    public ReactScrollViewScrollState() {
         // The defaults are the origin, no padding, finished and not canceled.
         // lastStateUpdatePosition starts at (-1, -1), which differs from the default final
         // position of (0, 0).
