@@ -14,6 +14,9 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+
 import androidx.media.session.MediaButtonReceiver;
 
 import expo.modules.noutubeview.NouService;
@@ -70,7 +73,7 @@ public final class MediaSessionAttacher {
                 service.attachedContext = context;
                 service.webView = webView;
 
-                MediaSessionWrapper mediaSession;
+                MediaSessionCompat mediaSession;
                 // The previous session is deactivated and released before its replacement is
                 // built.
                 if ((mediaSession = service.mediaSession) != null) {
@@ -82,7 +85,7 @@ public final class MediaSessionAttacher {
                     mediaSession.release();
                 }
 
-                mediaSession = new MediaSessionWrapper();
+                mediaSession = new MediaSessionCompat();
                 mediaSession.activeListeners = new ArrayList();
 
                 String tag = "NouService";
@@ -109,28 +112,28 @@ public final class MediaSessionAttacher {
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    mediaSession.impl = new SessionImplApi29(service);
+                    mediaSession.impl = new MediaSessionCompat.MediaSessionImplApi29(service);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    mediaSession.impl = new SessionImplApi28(service);
+                    mediaSession.impl = new MediaSessionCompat.MediaSessionImplApi28(service);
                 } else {
-                    mediaSession.impl = new SessionImplBase(service);
+                    mediaSession.impl = new MediaSessionCompat.MediaSessionImplApi21(service);
                 }
 
                 // Uses the calling thread's looper, falling back to the main looper.
                 Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
-                SessionCallback mediaCallback1 = new SessionCallback();
-                ((SessionImplBase) mediaSession.impl).setCallback(mediaCallback1, handler);
+                MediaSessionCompat.Callback mediaCallback1 = new MediaSessionCompat.Callback();
+                ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.impl).setCallback(mediaCallback1, handler);
 
-                ((SessionImplBase) mediaSession.impl).session.setMediaButtonReceiver(pendingIntent);
+                ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.impl).session.setMediaButtonReceiver(pendingIntent);
 
-                mediaSession.controller = new SessionController(service, ((SessionImplBase) mediaSession.impl).token);
+                mediaSession.controller = new MediaControllerCompat(service, ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.impl).token);
 
                 // 320dp, rounded to pixels
-                if (MediaSessionWrapper.maxBitmapSize == 0) {
+                if (MediaSessionCompat.maxBitmapSize == 0) {
                     DisplayMetrics displayMetrics = service.getResources().getDisplayMetrics();
                     // Computed once and kept in a static field. Unit 1 is dip, so at density 2.0
                     // this gives 640 px.
-                    MediaSessionWrapper.maxBitmapSize = (int) (TypedValue.applyDimension(1, 320.0F, displayMetrics) + 0.5F);
+                    MediaSessionCompat.maxBitmapSize = (int) (TypedValue.applyDimension(1, 320.0F, displayMetrics) + 0.5F);
                 }
 
                 service.mediaSession = mediaSession;
@@ -139,7 +142,7 @@ public final class MediaSessionAttacher {
                 ServiceSessionCallback mediaCallback2 = new ServiceSessionCallback(service);
                 if ((mediaSession = service.mediaSession) != null) {
                     Handler mediaSession1 = new Handler();
-                    ((SessionImplBase) mediaSession.impl).setCallback(mediaCallback2, mediaSession1);
+                    ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.impl).setCallback(mediaCallback2, mediaSession1);
                 }
 
                 if ((mediaSession = service.mediaSession) != null) {

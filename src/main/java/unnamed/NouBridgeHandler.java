@@ -14,6 +14,7 @@ import androidx.webkit.ProxyController;
 import androidx.webkit.WebViewFeature;
 
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.yausername.youtubedl_android.YoutubeDL;
 
 import expo.modules.interfaces.permissions.Permissions;
 import expo.modules.kotlin.AppContext;
@@ -321,7 +322,7 @@ public final class NouBridgeHandler implements Function1 {
                                 final YtDlpRunner bridge = this.module.ytDlp();
                                 final Context bridgeContext = bridge.context;
                                 bridge.ensureInitialized();
-                                final YoutubeDlClient client = YoutubeDlClient.INSTANCE;
+                                final YoutubeDL client = YoutubeDL.INSTANCE;
                                 Object channel;
                                 try {
                                     channel = YtDlpRunner.getUpdateChannel();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.support.v4.media.session.MediaSessionCompat;
+
 import expo.modules.noutubeview.NouService;
 
 /** The media session's callback: each transport control becomes the page's script call. */
-public final class ServiceSessionCallback extends SessionCallback {
+public final class ServiceSessionCallback extends MediaSessionCompat.Callback {
     public final NouService service;
 
     public ServiceSessionCallback(NouService service) {

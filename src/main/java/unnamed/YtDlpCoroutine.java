@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.yausername.youtubedl_android.YoutubeDL;
+import com.yausername.youtubedl_android.YoutubeDLRequest;
+import com.yausername.youtubedl_android.YoutubeDLResponse;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -214,9 +218,9 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
                   cookiesFile = null;
                }
 
-               YtDlpRequest request = new YtDlpRequest(url);
-               request.addFlag("--dump-json");
-               request.addFlag("--no-playlist");
+               YoutubeDLRequest request = new YoutubeDLRequest(url);
+               request.addOption("--dump-json");
+               request.addOption("--no-playlist");
                // This allows one retry and a 5-second socket timeout, so a format listing fails
                // fast.
                request.addOption("-R", "1");
@@ -230,9 +234,9 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
                   request.addOption("--proxy", proxyUrl);
                }
 
-               YtDlpResponse response;
+               YoutubeDLResponse response;
                try {
-                  response = YoutubeDlClient.INSTANCE.execute(request, null);
+                  response = YoutubeDL.INSTANCE.execute(request, null);
                } finally {
                   if (cookiesFile != null) {
                      cookiesFile.delete();
@@ -241,7 +245,7 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
 
                // The output must parse as a single JSON object, otherwise JSONException
                // propagates.
-               JSONObject info = new JSONObject(response.output);
+               JSONObject info = new JSONObject(response.out);
                JSONArray formatsArray = info.optJSONArray("formats");
                Integer formatCount;
                // A missing "formats" array yields zero indices, and the result then holds only the

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.os.Environment
 import android.webkit.CookieManager
+import com.yausername.youtubedl_android.YoutubeDL
+import com.yausername.youtubedl_android.YoutubeDLRequest
 import expo.modules.noutubeview.NouTubeViewModule
 import expo.modules.noutubeview.ProxyStore
 import java.io.File
@@ -16,7 +18,7 @@ class YtDlpRunner(@JvmField val context: Context) {
 
   fun ensureInitialized() {
     if (!initialized) {
-      YoutubeDlClient.init(context)
+      YoutubeDL.init(context)
       initialized = true
     }
   }
@@ -37,23 +39,23 @@ class YtDlpRunner(@JvmField val context: Context) {
    */
   fun downloadVideo(url: String, formatId: String, mergeAudioId: String, downloadSubs: Boolean, callback: (Float, Long, String) -> Unit): TyDlpDownloadResult {
     ensureInitialized()
-    val request = YtDlpRequest(url)
+    val request = YoutubeDLRequest(url)
     if (formatId == "bestaudio-mp3") {
       request.addOption("-f", "bestaudio/best")
-      request.addFlag("-x")
+      request.addOption("-x")
       request.addOption("--audio-format", "mp3")
     } else {
       request.addOption("-f", if (mergeAudioId.isBlank()) formatId else "$formatId+$mergeAudioId")
     }
-    if (downloadSubs) request.addFlag("--embed-subs")
-    request.addFlag("--no-playlist")
+    if (downloadSubs) request.addOption("--embed-subs")
+    request.addOption("--no-playlist")
     request.addOption("-P", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath)
     request.addOption("-o", "%(title)s.%(ext)s")
     // Prints the final file's path last; --progress keeps the progress lines that --print would silence.
     request.addOption("--print", "after_move:filepath")
-    request.addFlag("--progress")
+    request.addOption("--progress")
     ProxyStore.currentProxyUrl()?.let { request.addOption("--proxy", it) }
-    val lines = YoutubeDlClient.execute(request, callback).output.lines().filter { it.isNotBlank() }
+    val lines = YoutubeDL.execute(request, callback).out.lines().filter { it.isNotBlank() }
     return TyDlpDownloadResult(lines.dropLast(1).lastOrNull().orEmpty(), lines.lastOrNull())
   }
 
@@ -77,12 +79,12 @@ class YtDlpRunner(@JvmField val context: Context) {
     }
 
     @JvmStatic
-    fun getUpdateChannel(): Any = UpdateChannel.STABLE
+    fun getUpdateChannel(): Any = YoutubeDL.UpdateChannel.STABLE
 
     /** The library's update method that [filter] accepts ([channel] is what the filters compare with). */
     @JvmStatic
     fun findMethod(channel: Any?, filter: (Method) -> Boolean): Method? =
-      YoutubeDlClient::class.java.methods.firstOrNull(filter)
+      YoutubeDL::class.java.methods.firstOrNull(filter)
   }
 }
 

@@ -14,6 +14,7 @@ import android.media.session.PlaybackState
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.KeyEvent
 import android.webkit.WebView
 import jp.nordario.noutube.R
@@ -21,10 +22,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import unnamed.MediaNotificationSettings
 import unnamed.MediaSessionAttacher
-import unnamed.MediaSessionWrapper
 import unnamed.NoisyAudioReceiver
 import unnamed.NouRegistry
-import unnamed.SessionImplBase
 
 /**
  * The media playback service: keeps playback going in the foreground with a media notification
@@ -34,7 +33,7 @@ class NouService : Service() {
   @JvmField var noisyReceiver: NoisyAudioReceiver? = null
   @JvmField var attachedContext: Context? = null
   @JvmField var webView: WebView? = null
-  @JvmField var mediaSession: MediaSessionWrapper? = null
+  @JvmField var mediaSession: MediaSessionCompat? = null
   @JvmField var sleepTimer: Runnable? = null
   @JvmField var sleepTimerHandler: Handler? = null
   private var artwork: Pair<String, Bitmap?>? = null
@@ -73,7 +72,7 @@ class NouService : Service() {
   /** Shows the playback state on the session and posts the notification with the chosen buttons. */
   fun refreshNotification() {
     val p = nouController
-    val session = (mediaSession?.impl as SessionImplBase?)?.session
+    val session = (mediaSession?.impl as MediaSessionCompat.MediaSessionImplApi21?)?.session
     if (artwork?.first != p.artwork) loadArtwork(p.artwork)
     val art = artwork?.second
     session?.setMetadata(
@@ -135,7 +134,7 @@ class NouService : Service() {
       val bitmap = runCatching {
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { BitmapFactory.decodeStream(it.body!!.byteStream()) }
       }.getOrNull() ?: return@Thread
-      val scale = minOf(1f, MediaSessionWrapper.maxBitmapSize.toFloat() / maxOf(bitmap.width, bitmap.height))
+      val scale = minOf(1f, MediaSessionCompat.maxBitmapSize.toFloat() / maxOf(bitmap.width, bitmap.height))
       val scaled = Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
       main.post {
         if (artwork?.first == url && NouRegistry.service === this) {

@@ -11,9 +11,9 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
+import com.facebook.react.ReactActivity
 import com.facebook.react.bridge.ReactMarker
 import unnamed.Api31SplashController
-import unnamed.AppReactActivity
 import unnamed.ContextFlagStore
 import unnamed.ContextFlags
 import unnamed.PictureInPictureState
@@ -30,7 +30,7 @@ import unnamed.ValueListener
  * On Android 11 and below, back moves the task to the background instead of finishing this
  * activity.
  */
-class MainActivity : AppReactActivity() {
+class MainActivity : ReactActivity() {
 
   override fun invokeDefaultOnBackPressed() {
     // On Android 11 and below, move the task to back instead of the default back handling.

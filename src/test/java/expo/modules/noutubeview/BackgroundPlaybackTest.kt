@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Notification
 import android.content.Intent
 import android.os.Looper
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.ViewGroup
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.Promise
@@ -23,7 +24,6 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import unnamed.MediaNotificationSettings
 import unnamed.NouRegistry
-import unnamed.SessionImplBase
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundPlaybackTest {
@@ -96,7 +96,7 @@ class BackgroundPlaybackTest {
   /** The system's calls on the media session (a headset, a watch, the lock screen) reach the page. */
   @Test fun sessionControlsCallThePage() {
     claimAndPlay()
-    val system = ReflectionHelpers.getField<Any>((service!!.get().mediaSession!!.impl as SessionImplBase).session, "mCbStub")
+    val system = ReflectionHelpers.getField<Any>((service!!.get().mediaSession!!.impl as MediaSessionCompat.MediaSessionImplApi21).session, "mCbStub")
     val caller = arrayOf(ClassParameter.from(String::class.java, "android"), ClassParameter.from(Int::class.java, 0), ClassParameter.from(Int::class.java, 1000))
     ReflectionHelpers.callInstanceMethod<Any>(system, "onNext", *caller)
     idle()

@@ -1,7 +1,7 @@
 // Stand-in for React Native's ReactActivity (the host, not served here). It creates the root view
 // the React app renders into, logs the host's markers as the real host does while it loads, and
 // hands back presses it doesn't handle to invokeDefaultOnBackPressed.
-package unnamed;
+package com.facebook.react;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
 
-public class AppReactActivity extends Activity {
+public class ReactActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,31 +1,31 @@
 // Stand-in for the yt-dlp Android library (its YoutubeDL object, request, response and update channel):
 // runs the real yt-dlp program (Debian's; -Dytdlp.program=<path> names another) with the request's flags.
-package unnamed
+package com.yausername.youtubedl_android
 
 import android.content.Context
 import java.io.File
 
-class YtDlpRequest(private val url: String?) {
+class YoutubeDLRequest(private val url: String?) {
   val args = ArrayList<String>()
 
-  fun addFlag(flag: String) = args.add(flag)
+  fun addOption(flag: String) = args.add(flag)
 
   fun addOption(name: String, value: String) = args.addAll(listOf(name, value))
 
   fun command(program: String) = listOf(program) + args + listOfNotNull(url)
 }
 
-class YtDlpResponse(@JvmField val output: String, @JvmField val error: String)
+class YoutubeDLResponse(@JvmField val out: String, @JvmField val err: String)
 
-class UpdateChannel(val name: String) {
-  companion object {
-    @JvmField val STABLE = UpdateChannel("stable")
-  }
-}
-
-object YoutubeDlClient {
+object YoutubeDL {
   private var program = "yt-dlp"
   private val PROGRESS = Regex("""^\[download]\s+([\d.]+)%.*?(?:ETA (\d+):(\d+))?$""")
+
+  class UpdateChannel(val name: String) {
+    companion object {
+      @JvmField val STABLE = UpdateChannel("stable")
+    }
+  }
 
   fun init(context: Context) {
     program = System.getProperty("ytdlp.program", "yt-dlp")
@@ -33,7 +33,7 @@ object YoutubeDlClient {
 
   /** Streams stdout line by line; `[download] NN.N% ... ETA mm:ss` lines go to the callback as (percent, eta seconds, line). */
   @JvmOverloads
-  fun execute(request: YtDlpRequest, callback: ((Float, Long, String) -> Unit)? = null): YtDlpResponse {
+  fun execute(request: YoutubeDLRequest, callback: ((Float, Long, String) -> Unit)? = null): YoutubeDLResponse {
     val errFile = File.createTempFile("yt-dlp", ".err")
     val command = request.command(program) + if (callback != null) listOf("--newline") else emptyList()
     val process = ProcessBuilder(command).redirectError(errFile).start()
@@ -50,7 +50,7 @@ object YoutubeDlClient {
     val error = errFile.readText()
     errFile.delete()
     if (code != 0) throw Exception(error.lines().lastOrNull { it.startsWith("ERROR") } ?: "yt-dlp exited with $code")
-    return YtDlpResponse(out.toString(), error)
+    return YoutubeDLResponse(out.toString(), error)
   }
 
   /**
@@ -58,5 +58,5 @@ object YoutubeDlClient {
    * checks that the installed program runs and returns its version.
    */
   fun updateYoutubeDL(context: Context, channel: UpdateChannel): String =
-    execute(YtDlpRequest(null).apply { addFlag("--version") }).output.trim()
+    execute(YoutubeDLRequest(null).apply { addOption("--version") }).out.trim()
 }
