@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Environment;
-import android.view.View;
 import android.webkit.WebView;
 
 import expo.modules.kotlin.jni.JavaScriptObject;
@@ -46,14 +45,14 @@ public final class CallbackDispatcher implements Function1 {
                 Object[] args = (Object[]) obj;
                 args.getClass();
                 JavaScriptObject javaScriptObject = (JavaScriptObject) args[0];
-                // Every listed property is stored as a string into settings, and a key already
+                // Every listed property is stored as a string into the texts, and a key already
                 // present is overwritten.
                 for (String key : javaScriptObject.getPropertyNames()) {
-                    Map map = (LinkedHashMap) NouRegistry.INSTANCE.settings;
+                    Map texts = (LinkedHashMap) NouRegistry.INSTANCE.texts;
                     key.getClass();
                     JavaScriptValue property = javaScriptObject.hasProperty(key) ? javaScriptObject.getProperty(key) : null;
                     property.getClass();
-                    map.put(key, property.getString());
+                    texts.put(key, property.getString());
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -92,8 +91,8 @@ public final class CallbackDispatcher implements Function1 {
                 loadArgs.getClass();
                 NouTubeView nouTubeView = (NouTubeView) loadArgs[0];
                 String url = (String) loadArgs[1];
-                String extra = (String) loadArgs[2];
-                nouTubeView.loadUrl(url, extra);
+                String userAgent = (String) loadArgs[2];
+                nouTubeView.loadUrl(url, userAgent);
                 return Unit.INSTANCE;
             case 8:
                 Object[] claimArgs = (Object[]) obj;
@@ -125,7 +124,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 11:
             default:
-                ((NouTubeView) ((View) obj)).destroyService();
+                ((NouTubeView) obj).destroyService();
                 return Unit.INSTANCE;
         }
     }

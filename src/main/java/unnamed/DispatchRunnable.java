@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.webkit.WebView;
-
 import expo.modules.noutubeview.NouService;
 import expo.modules.noutubeview.NouTubeView;
 
@@ -20,22 +18,19 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int count = this.kind;
-        Object value = this.payload;
-        switch (count) {
+        switch (this.kind) {
             case 13: {
-                NouService player = (NouService) value;
-                // Timer references are cleared before pausing, so the player no longer holds an
+                NouService service = (NouService) this.payload;
+                // Timer references are cleared before pausing, so the service no longer holds an
                 // expired timer.
-                player.sleepTimer = null;
-                player.sleepTimerHandler = null;
-                WebView webView = player.webView;
-                webView.evaluateJavascript("NouTube.pause()", null);
+                service.sleepTimer = null;
+                service.sleepTimerHandler = null;
+                service.webView.evaluateJavascript("NouTube.pause()", null);
                 PlaybackEvents.INSTANCE.emit(null, "expired");
                 return;
             }
             case 14:
-                NouTubeView.applyPendingState((NouTubeView) value);
+                NouTubeView.applyPendingState((NouTubeView) this.payload);
                 return;
         }
     }

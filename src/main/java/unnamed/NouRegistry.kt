@@ -6,6 +6,6 @@ package unnamed
  */
 object NouRegistry {
   @JvmField var service: Any? = null
-  @JvmField val settings: Any = LinkedHashMap<String, String>()
+  @JvmField val texts: Any = LinkedHashMap<String, String>()
   @JvmField var logger: Any? = NouLogger()
 }

@@ -13,7 +13,7 @@ val nouController = NouController()
 /** The sleep timer, the texts the JS side hands over (read by t) and what the page plays. */
 class NouController {
   @Suppress("UNCHECKED_CAST")
-  @JvmField val strings = NouRegistry.settings as LinkedHashMap<String, String>
+  @JvmField val strings = NouRegistry.texts as LinkedHashMap<String, String>
   private var endsAt = 0L
 
   // What plays, as the page last reported it through the view's bridge.
