@@ -32,7 +32,7 @@ public final class MediaSessionAttacher {
      * activity. Nothing happens if there is no owner, no service on the owner or the holder, or no
      * current activity.
      */
-    public static final void attachMediaSession(MediaSessionAttacher this$0) {
+    public static final void attachMediaSession(MediaSessionAttacher attacher) {
         Activity context;
         NouService service;
 
@@ -121,8 +121,8 @@ public final class MediaSessionAttacher {
 
                 // Uses the calling thread's looper, falling back to the main looper.
                 Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
-                MediaSessionCompat.Callback mediaCallback1 = new MediaSessionCompat.Callback();
-                ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.impl).setCallback(mediaCallback1, handler);
+                MediaSessionCompat.Callback defaultCallback = new MediaSessionCompat.Callback();
+                ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.impl).setCallback(defaultCallback, handler);
 
                 ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.impl).session.setMediaButtonReceiver(pendingIntent);
 
@@ -131,18 +131,17 @@ public final class MediaSessionAttacher {
                 // 320dp, rounded to pixels
                 if (MediaSessionCompat.maxBitmapSize == 0) {
                     DisplayMetrics displayMetrics = service.getResources().getDisplayMetrics();
-                    // Computed once and kept in a static field. Unit 1 is dip, so at density 2.0
-                    // this gives 640 px.
-                    MediaSessionCompat.maxBitmapSize = (int) (TypedValue.applyDimension(1, 320.0F, displayMetrics) + 0.5F);
+                    // Computed once and kept in a static field. At density 2.0 this gives 640 px.
+                    MediaSessionCompat.maxBitmapSize = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0F, displayMetrics) + 0.5F);
                 }
 
                 service.mediaSession = mediaSession;
                 // This callback replaces the one set above. The no-argument Handler binds to the
                 // calling thread's looper.
-                ServiceSessionCallback mediaCallback2 = new ServiceSessionCallback(service);
+                ServiceSessionCallback serviceCallback = new ServiceSessionCallback(service);
                 if ((mediaSession = service.mediaSession) != null) {
-                    Handler mediaSession1 = new Handler();
-                    ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.impl).setCallback(mediaCallback2, mediaSession1);
+                    Handler callbackHandler = new Handler();
+                    ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.impl).setCallback(serviceCallback, callbackHandler);
                 }
 
                 if ((mediaSession = service.mediaSession) != null) {
@@ -155,9 +154,9 @@ public final class MediaSessionAttacher {
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.media.AUDIO_BECOMING_NOISY");
                 filter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
-                NoisyAudioReceiver webView1 = new NoisyAudioReceiver(webView);
-                context.registerReceiver(webView1, filter);
-                service.noisyReceiver = webView1;
+                NoisyAudioReceiver noisyReceiver = new NoisyAudioReceiver(webView);
+                context.registerReceiver(noisyReceiver, filter);
+                service.noisyReceiver = noisyReceiver;
                 return;
             }
         }

@@ -13,13 +13,10 @@ import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 import java.net.URLConnection;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.Map;
 
 import expo.modules.noutubeview.NouController;
 import expo.modules.noutubeview.NouControllerKt;
@@ -64,19 +61,19 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
    public final Object invoke(Object scope, Object values, Object continuation) {
        switch (caseIndex) {
            case 1 -> {
-               final YtDlpCoroutine iseq = new YtDlpCoroutine((Continuation) continuation, module, 1);
-               iseq.args = (Object[]) values;
-               return iseq.invokeSuspend(Unit.INSTANCE);
+               final YtDlpCoroutine coroutine = new YtDlpCoroutine((Continuation) continuation, module, 1);
+               coroutine.args = (Object[]) values;
+               return coroutine.invokeSuspend(Unit.INSTANCE);
            }
            case 0 -> {
-               final YtDlpCoroutine iseq = new YtDlpCoroutine((Continuation) continuation, module, 0);
-               iseq.args = (Object[]) values;
-               return iseq.invokeSuspend(Unit.INSTANCE);
+               final YtDlpCoroutine coroutine = new YtDlpCoroutine((Continuation) continuation, module, 0);
+               coroutine.args = (Object[]) values;
+               return coroutine.invokeSuspend(Unit.INSTANCE);
            }
            default -> {
-               final YtDlpCoroutine iseq = new YtDlpCoroutine((Continuation) continuation, module, 2);
-               iseq.args = (Object[]) values;
-               return iseq.invokeSuspend(Unit.INSTANCE);
+               final YtDlpCoroutine coroutine = new YtDlpCoroutine((Continuation) continuation, module, 2);
+               coroutine.args = (Object[]) values;
+               return coroutine.invokeSuspend(Unit.INSTANCE);
            }
        }
    }
@@ -86,21 +83,18 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
       try {
          switch (caseIndex) {
             case 0 -> {
-               // Download: arguments are url, format, output and whether to use cookies
-               Object[] arg = args;
+               // Download: arguments are url, format, the audio format to merge and whether to
+               // embed subtitles
                ResultKt.throwOnFailure(result);
-               Object urlArg = arg[0];
-               Object formatArg = arg[1];
-               Object outputArg = arg[2];
-               // arg[3] must be a non-null Boolean, because unboxing null throws
+               // args[3] must be a non-null Boolean, because unboxing null throws
                // NullPointerException.
-               boolean useCookies = (Boolean) arg[3];
-               String outputPath = (String) outputArg;
-               String formatId = (String) formatArg;
-               String url = (String) urlArg;
+               boolean downloadSubs = (Boolean) args[3];
+               String mergeAudioId = (String) args[2];
+               String formatId = (String) args[1];
+               String url = (String) args[0];
 
                try {
-                  TyDlpDownloadResult downloadResult = module.ytDlp().downloadVideo(url, formatId, outputPath, useCookies, new ProgressListener(module, url));
+                  YtDlpDownloadResult downloadResult = module.ytDlp().downloadVideo(url, formatId, mergeAudioId, downloadSubs, new ProgressListener(module, url));
                   String message = downloadResult.lastLine;
                   String line = StringsKt.isBlank(message) ? NouControllerKt.getNouController().t("download_complete") : message;
                   // The success event is terminal: done is true, progress is 100, eta is 0, and
@@ -134,9 +128,8 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
             }
             case 1 -> {
                // Plain HTTP GET through the configured proxy
-               Object[] arg = args;
                ResultKt.throwOnFailure(result);
-               String url = (String) arg[0];
+               String url = (String) args[0];
                URL target = new URL(url);
                Proxy proxy = ProxyStore.INSTANCE.getProxy();
                URLConnection connection;
@@ -167,8 +160,7 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
                      stream = status < 400 ? http.getInputStream() : new ByteArrayInputStream(new byte[0]);
                   }
 
-                  Charset charset = Charsets.UTF_8;
-                  BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
+                  BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
 
                   String body;
                   try {
@@ -188,13 +180,12 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
                      statusText = "";
                   }
 
-                  Map response = MapsKt.mapOf(
+                  return MapsKt.mapOf(
                           new Pair<>("ok", ok),
                           new Pair<>("status", status),
                           new Pair<>("statusText", statusText),
                           new Pair<>("body", body)
                   );
-                  return response;
                } finally {
                   // The connection is disconnected on every path, including read failures.
                   http.disconnect();
@@ -202,11 +193,9 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
             }
             default -> {
                // Format listing from yt-dlp's JSON dump
-               Object[] arg = args;
                ResultKt.throwOnFailure(result);
-               Object urlArg = arg[0];
-               boolean useCookies = (Boolean) arg[1];
-               String url = (String) urlArg;
+               boolean useCookies = (Boolean) args[1];
+               String url = (String) args[0];
                YtDlpRunner runner = module.ytDlp();
                // The runner must be initialised before a cookies file is created or a request is
                // executed.
@@ -258,13 +247,12 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
 
                IntRange indices = RangesKt.until(0, formatCount != null ? formatCount.intValue() : 0);
                ArrayList<JSONObject> allFormats = new ArrayList<>();
-               Iterator indexIterator = indices.iterator();
+               IntIterator indexIterator = indices.iterator();
                while (true) {
-                  IntIterator progression = (IntIterator) indexIterator;
-                  if (!progression.hasNext()) {
+                  if (!indexIterator.hasNext()) {
                      break;
                   }
-                  int index = progression.nextInt();
+                  int index = indexIterator.nextInt();
                   JSONArray currentArray = info.optJSONArray("formats");
                   JSONObject format;
                   if (currentArray != null) {
@@ -288,14 +276,14 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
                   }
                }
 
-               Iterator heightIterator = videoFormats.iterator();
+               Iterator<JSONObject> heightIterator = videoFormats.iterator();
                Integer maxHeight;
                if (!heightIterator.hasNext()) {
                   maxHeight = null;
                } else {
-                  maxHeight = ((JSONObject) heightIterator.next()).optInt("height", 0);
+                  maxHeight = heightIterator.next().optInt("height", 0);
                   while (heightIterator.hasNext()) {
-                     Integer height = ((JSONObject) heightIterator.next()).optInt("height", 0);
+                     Integer height = heightIterator.next().optInt("height", 0);
                      if (maxHeight.compareTo(height) < 0) {
                         maxHeight = height;
                      }
@@ -353,30 +341,27 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
 
                if (!audioFormats.isEmpty()) {
                   // Pick the audio format with the highest bitrate
-                  Iterator audioIterator = audioFormats.iterator();
-                  Object best;
+                  Iterator<JSONObject> audioIterator = audioFormats.iterator();
+                  JSONObject bestAudio;
                   if (!audioIterator.hasNext()) {
-                     best = null;
+                     bestAudio = null;
                   } else {
-                     best = audioIterator.next();
+                     bestAudio = audioIterator.next();
                      if (audioIterator.hasNext()) {
-                        JSONObject first = (JSONObject) best;
                         // Bitrate is abr, falling back to tbr and then 0. The comparison is
                         // strict, so on ties the earlier format stays.
-                        double bestBitrate = first.optDouble("abr", first.optDouble("tbr", 0.0));
+                        double bestBitrate = bestAudio.optDouble("abr", bestAudio.optDouble("tbr", 0.0));
                         do {
-                           Object candidate = audioIterator.next();
-                           JSONObject candidateFormat = (JSONObject) candidate;
-                           double bitrate = candidateFormat.optDouble("abr", candidateFormat.optDouble("tbr", 0.0));
+                           JSONObject candidate = audioIterator.next();
+                           double bitrate = candidate.optDouble("abr", candidate.optDouble("tbr", 0.0));
                            if (Double.compare(bestBitrate, bitrate) < 0) {
                               bestBitrate = bitrate;
-                              best = candidate;
+                              bestAudio = candidate;
                            }
                         } while (audioIterator.hasNext());
                      }
                   }
 
-                  JSONObject bestAudio = (JSONObject) best;
                   String ext;
                   if (bestAudio != null) {
                      ext = bestAudio.optString("ext");
@@ -425,21 +410,19 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
                   }
                }
 
-               Collection<JSONObject> uniqueVideo = videoByKey.values();
-               Iterable uniqueVideoIterable = uniqueVideo;
                FormatSortKey sortKey = new FormatSortKey(20);
                FormatComparator byKey = new FormatComparator(1, sortKey);
-               Iterator sortedIterator = CollectionsKt.sortedWith(uniqueVideoIterable, new FormatComparator(2, byKey)).iterator();
+               Iterator<JSONObject> sortedIterator = CollectionsKt.sortedWith(videoByKey.values(), new FormatComparator(2, byKey)).iterator();
                while (sortedIterator.hasNext()) {
-                  JSONObject format = (JSONObject) sortedIterator.next();
+                  JSONObject format = sortedIterator.next();
                   int fps = (int) format.optDouble("fps", 0.0);
                   int height = format.optInt("height", 0);
                   String extension = format.optString("ext");
                   String[] parts = new String[]{extension.toUpperCase(Locale.ROOT), YtDlpRunner.sizeLabel(format)};
                   ArrayList<String> visibleParts = new ArrayList<>();
-                  for (Object part : CollectionsKt.listOf(parts)) {
-                     if (!StringsKt.isBlank((String) part)) {
-                        visibleParts.add((String) part);
+                  for (String part : CollectionsKt.listOf(parts)) {
+                     if (!StringsKt.isBlank(part)) {
+                        visibleParts.add(part);
                      }
                   }
 
@@ -485,9 +468,9 @@ public final class YtDlpCoroutine extends SuspendLambda implements Function3<Obj
                   String extension = format.optString("ext").toUpperCase(Locale.ROOT);
                   String[] parts = new String[]{extension, kbps > 0 ? kbps + " kbps" : "", YtDlpRunner.sizeLabel(format)};
                   ArrayList<String> visibleParts = new ArrayList<>();
-                  for (Object part : CollectionsKt.listOf(parts)) {
-                     if (!StringsKt.isBlank((String) part)) {
-                        visibleParts.add((String) part);
+                  for (String part : CollectionsKt.listOf(parts)) {
+                     if (!StringsKt.isBlank(part)) {
+                        visibleParts.add(part);
                      }
                   }
 

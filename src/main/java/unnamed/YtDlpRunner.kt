@@ -37,7 +37,7 @@ class YtDlpRunner(@JvmField val context: Context) {
    * Downloads [url] in [formatId], merged with the audio format [mergeAudioId] when one is given, into the shared
    * Download folder, with subtitles when [downloadSubs]; "bestaudio-mp3" extracts the best audio to MP3.
    */
-  fun downloadVideo(url: String, formatId: String, mergeAudioId: String, downloadSubs: Boolean, callback: (Float, Long, String) -> Unit): TyDlpDownloadResult {
+  fun downloadVideo(url: String, formatId: String, mergeAudioId: String, downloadSubs: Boolean, callback: (Float, Long, String) -> Unit): YtDlpDownloadResult {
     ensureInitialized()
     val request = YoutubeDLRequest(url)
     if (formatId == "bestaudio-mp3") {
@@ -56,7 +56,7 @@ class YtDlpRunner(@JvmField val context: Context) {
     request.addOption("--progress")
     ProxyStore.currentProxyUrl()?.let { request.addOption("--proxy", it) }
     val lines = YoutubeDL.execute(request, callback).out.lines().filter { it.isNotBlank() }
-    return TyDlpDownloadResult(lines.dropLast(1).lastOrNull().orEmpty(), lines.lastOrNull())
+    return YtDlpDownloadResult(lines.dropLast(1).lastOrNull().orEmpty(), lines.lastOrNull())
   }
 
   companion object {
@@ -88,7 +88,7 @@ class YtDlpRunner(@JvmField val context: Context) {
   }
 }
 
-class TyDlpDownloadResult(@JvmField val lastLine: String, @JvmField val savedPath: String?)
+class YtDlpDownloadResult(@JvmField val lastLine: String, @JvmField val savedPath: String?)
 
 /** Sends each progress line of a download as a `downloadProgress` event. */
 class ProgressListener(private val module: NouTubeViewModule, private val url: String) : (Float, Long, String) -> Unit {
@@ -115,11 +115,11 @@ class FormatComparator(private val kind: Int, private val inner: Any) : Comparat
 }
 
 /** updateYoutubeDL(Context, channel) for kind 0, updateYoutubeDL(channel) for kind 1. */
-class UpdateMethodFilter(private val bridge: YtDlpRunner, private val channel: Any, private val kind: Int) : (Method) -> Boolean {
+class UpdateMethodFilter(private val runner: YtDlpRunner, private val channel: Any, private val kind: Int) : (Method) -> Boolean {
   override fun invoke(method: Method): Boolean {
     val types = method.parameterTypes
     return method.name == "updateYoutubeDL" && if (kind == 0) {
-      types.size == 2 && types[0].isInstance(bridge.context) && types[1].isInstance(channel)
+      types.size == 2 && types[0].isInstance(runner.context) && types[1].isInstance(channel)
     } else {
       types.size == 1 && types[0].isInstance(channel)
     }
@@ -127,12 +127,12 @@ class UpdateMethodFilter(private val bridge: YtDlpRunner, private val channel: A
 }
 
 /** updateYoutubeDL(Context) with a runner, updateYoutubeDL() without. */
-class MethodFilter(private val bridge: YtDlpRunner?) : (Method) -> Boolean {
+class MethodFilter(private val runner: YtDlpRunner?) : (Method) -> Boolean {
   constructor(kind: Int) : this(null)
 
   override fun invoke(method: Method): Boolean {
     val types = method.parameterTypes
     return method.name == "updateYoutubeDL" &&
-      if (bridge != null) types.size == 1 && types[0].isInstance(bridge.context) else types.isEmpty()
+      if (runner != null) types.size == 1 && types[0].isInstance(runner.context) else types.isEmpty()
   }
 }
