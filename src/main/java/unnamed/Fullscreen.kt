@@ -18,7 +18,7 @@ class FullscreenOrientationState {
 /** Which view is fullscreen, and with which custom view. */
 class FullscreenState {
   @JvmField var currentView: NouTubeView? = null
-  @JvmField var currentExtra: View? = null
+  @JvmField var currentCustomView: View? = null
 
   companion object {
     /** The orientation outside fullscreen: the user's, or landscape when it is forced. */
@@ -46,7 +46,7 @@ class JsEvaluationCallback(private val view: NouTubeView, private val customView
       else -> ActivityInfo.SCREEN_ORIENTATION_SENSOR
     }
     FullscreenTracker.state.currentView = view
-    FullscreenTracker.state.currentExtra = customView
+    FullscreenTracker.state.currentCustomView = customView
     view.fullscreenOrientation.pending = orientation
     // A change of the forced-landscape setting while fullscreen re-applies this view's orientation.
     nouOrientationPolicy.fullscreen(view) {

@@ -29,15 +29,11 @@ public final class GatewayDispatchTask implements Runnable {
     @Override
     public final void run() {
         try {
-            boolean flag = this.flag;
-            Object payload = this.payload;
-            Object source = this.source;
-            Object target = this.target;
             switch (this.kind) {
                 default: {
-                    GatewaySession session = (GatewaySession) target;
-                    GatewaySocket socket = (GatewaySocket) source;
-                    String raw = (String) payload;
+                    GatewaySession session = (GatewaySession) this.target;
+                    GatewaySocket socket = (GatewaySocket) this.source;
+                    String raw = (String) this.payload;
                     // messages from a socket that is no longer the session's are ignored
                     if (session.webSocket == socket) {
                         String token = session.token;
@@ -153,7 +149,7 @@ public final class GatewayDispatchTask implements Runnable {
                                 handler.postDelayed(heartbeat, (long) (Math.random() * maxDelay));
                                 // A resume carries the stored session id and the last sequence, or
                                 // JSON null if none has been seen.
-                                if (flag) {
+                                if (this.flag) {
                                     Object sequence = session.sequence;
                                     JSONObject resume = new JSONObject().put("token", token)
                                             .put("session_id", session.sessionId)

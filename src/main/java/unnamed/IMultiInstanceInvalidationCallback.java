@@ -13,6 +13,6 @@ public interface IMultiInstanceInvalidationCallback extends IInterface {
      */
     public static final String DESCRIPTOR = "androidx$room$IMultiInstanceInvalidationCallback".replace('$', '.');
     
-    void b(String[] tables) throws RemoteException;
+    void onInvalidation(String[] tables) throws RemoteException;
     
 }

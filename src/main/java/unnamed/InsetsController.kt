@@ -21,7 +21,7 @@ open class InsetsControllerApi30(private val window: Window, private val helper:
     if (types and 1 != 0) result = result or WindowInsets.Type.statusBars()
     if (types and 2 != 0) result = result or WindowInsets.Type.navigationBars()
     if (types and 4 != 0) result = result or WindowInsets.Type.captionBar()
-    if (types and 512 != 0 && android.os.Build.VERSION.SDK_INT >= 34) result = result or WindowInsets.Type.systemOverlays()
+    if (types and 512 != 0 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) result = result or WindowInsets.Type.systemOverlays()
     return result
   }
 

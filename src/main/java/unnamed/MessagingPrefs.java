@@ -14,9 +14,7 @@ public abstract class MessagingPrefs {
         } else {
             baseContext = context;
         }
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = baseContext.getSharedPreferences("com.google.firebase.messaging", 0);
-        return prefs;
+        return baseContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 
     /**

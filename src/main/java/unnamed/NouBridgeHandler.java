@@ -217,7 +217,7 @@ public final class NouBridgeHandler implements Function1 {
                                         ProxyStore.host = settings.getProxyHost();
                                         ProxyStore.port = settings.getProxyPort();
                                     }
-                                    DebugFlags.blockAds = settings.getBlockAds();
+                                    AdBlockSettings.blockAds = settings.getBlockAds();
                                     final boolean discordPresence = settings.getDiscordPresence();
                                     final double playbackRate = settings.getPlaybackRate();
                                     NouDiscord.handler.post(new PresenceSettingsTask(playbackRate, discordPresence));

@@ -132,8 +132,8 @@ public final class NouTubeWebViewClient extends WebViewClient {
     final var host = request.getUrl().getHost();
     // Blocked hosts get an empty response instead of the real one.
     if (
-      Scripts.blockedHosts.contains(host)
-        || (DebugFlags.blockAds && Scripts.conditionallyBlockedHosts.contains(host))
+      HostLists.blockedHosts.contains(host)
+        || (AdBlockSettings.blockAds && HostLists.conditionallyBlockedHosts.contains(host))
     ) {
       // An empty body replaces the real resource. Returning null lets the WebView fetch normally.
       return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[]{}));
@@ -151,7 +151,7 @@ public final class NouTubeWebViewClient extends WebViewClient {
     }
     // These hosts stay in the WebView; everything else is handed to another app.
     if (
-      Scripts.allowedHosts.contains(uri.getHost())
+      HostLists.allowedHosts.contains(uri.getHost())
         || (uri.getHost() != null && uri.getHost().startsWith("accounts.google."))
         || (uri.getHost() != null && uri.getHost().startsWith("gds.google."))
         || (uri.getHost() != null && uri.getHost().endsWith(".youtube.com"))

@@ -46,7 +46,7 @@ public final class PictureInPictureState {
         PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder()
                 .setAspectRatio(new Rational(bounds.width(), bounds.height()))
                 .setSourceRectHint(bounds);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setAutoEnterEnabled(autoEnter);
         }
         return builder.build();

@@ -112,7 +112,7 @@ class PresenceSettingsTask(private val playbackRate: Double, private val presenc
  * The external-assets answer for one artwork URL: its asset path replaces the pending marker and
  * the presence is sent again; a failed upload drops the marker so a later pass tries again.
  */
-class NamedTask(private val url: String) : Callback {
+class ArtworkAssetCallback(private val url: String) : Callback {
   override fun onFailure(call: Call, e: IOException) = done(null)
 
   override fun onResponse(call: Call, response: Response) =

@@ -53,8 +53,8 @@ public final class ScheduledTask implements Runnable {
                                 String artworkUrl = track.artworkUrl;
                                 String largeImage;
                                 if (artworkUrl.length() != 0) {
-                                    HashMap assetCache = PresenceManager.assetCache;
-                                    largeImage = (String) assetCache.get(artworkUrl);
+                                    HashMap<String, String> assetCache = PresenceManager.assetCache;
+                                    largeImage = assetCache.get(artworkUrl);
                                     if (largeImage != null) {
                                         // an empty entry marks an upload that is still pending
                                         if (largeImage.length() == 0) {
@@ -79,7 +79,7 @@ public final class ScheduledTask implements Runnable {
                                         builder.method("POST", RequestBody.create(body, contentType));
                                         Request request = builder.build();
                                         OkHttpClient client = PresenceManager.httpClient();
-                                        client.newCall(request).enqueue(new NamedTask(artworkUrl));
+                                        client.newCall(request).enqueue(new ArtworkAssetCallback(artworkUrl));
                                         largeImage = null;
                                     }
                                 } else {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ValueListener {
-    void onCountChanged(int i);
+    void onCountChanged(int count);
 
     void onIndexChanged(int newIndex);
 

@@ -45,7 +45,7 @@ public final class VideoChromeClient extends WebChromeClient {
     FullscreenState state = FullscreenTracker.state;
     if (state.currentView == view) {
       state.currentView = null;
-      state.currentExtra = null;
+      state.currentCustomView = null;
     }
     if (view.orientationListener != null) {
       view.orientationListener.disable();
@@ -93,7 +93,7 @@ public final class VideoChromeClient extends WebChromeClient {
   public final void onPermissionRequest(PermissionRequest request) {
     Activity activity = this.view.getCurrentActivity$nou_tube_view_fullRelease();
     // Only the app's own hosts (allowedHosts) get what they ask for; any other origin is denied.
-    if (activity == null || !Scripts.allowedHosts.contains(request.getOrigin().getHost())) {
+    if (activity == null || !HostLists.allowedHosts.contains(request.getOrigin().getHost())) {
       request.deny();
       return;
     }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Ad blocking, as the settings last set it. */
-object DebugFlags {
+object AdBlockSettings {
   @JvmField var blockAds = false
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Hosts for the video view: those that stay in it, those always blocked, those blocked with ad blocking on. */
-object Scripts {
+object HostLists {
   @JvmField val allowedHosts = listOf(
     "youtube.com", "www.youtube.com", "m.youtube.com", "music.youtube.com", "youtu.be",
     "accounts.youtube.com", "consent.youtube.com", "www.google.com", "consent.google.com",
