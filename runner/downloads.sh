@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Job 8 from the start: makes two small media files with ffmpeg (a DASH clip with video-only and
+# The downloads from the start: makes two small media files with ffmpeg (a DASH clip with video-only and
 # audio-only streams and English subtitles, and a WebM tone), serves them on 127.0.0.1, and runs the
 # downloads calls; the files go to the shared Download folder that resolvePath names, with the
 # shared storage in the run's folder.

@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Jobs 9 and 10 from the start: serves a small feed on 127.0.0.1, starts the replacement
+# The feed and the translation from the start: serves a small feed on 127.0.0.1, starts the replacement
 # translation server (stubs/servers/TranslationServer.kt), launches the app as a feed
 # notification's tap does, and runs the feed, notification and translation calls.
 # Usage: runner/feed.sh [extra mvn args, e.g. -DbuildDir=target-x]

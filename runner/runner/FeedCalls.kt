@@ -19,10 +19,10 @@ class FeedCalls(private val activity: Activity, private val host: ModuleHost, pr
   fun run(cmd: String, rest: String): Boolean {
     when (cmd) {
       "notifications" -> manager.activeNotifications.sortedBy { it.id }.ifEmpty { out("no notifications"); emptyList() }.forEach {
-        val n = it.notification
-        out("notification #${it.id} channel ${n.channelId} (${manager.getNotificationChannel(n.channelId)?.name}): " +
-          "${n.extras.getString(Notification.EXTRA_TITLE)} / ${n.extras.getString(Notification.EXTRA_TEXT)}, " +
-          "icon ${activity.resources.getResourceEntryName(n.smallIcon.resId)}, tap opens the feed: ${tapIntent(n).getBooleanExtra(NouNotifications.EXTRA_FEED, false)}")
+        val notification = it.notification
+        out("notification #${it.id} channel ${notification.channelId} (${manager.getNotificationChannel(notification.channelId)?.name}): " +
+          "${notification.extras.getString(Notification.EXTRA_TITLE)} / ${notification.extras.getString(Notification.EXTRA_TEXT)}, " +
+          "icon ${activity.resources.getResourceEntryName(notification.smallIcon.resId)}, tap opens the feed: ${tapIntent(notification).getBooleanExtra(NouNotifications.EXTRA_FEED, false)}")
       }
       "tap-notification" -> {
         val posted = manager.activeNotifications.first { it.id == rest.toInt() }
@@ -39,5 +39,5 @@ class FeedCalls(private val activity: Activity, private val host: ModuleHost, pr
     return true
   }
 
-  private fun tapIntent(n: Notification) = shadowOf(n.contentIntent).savedIntent
+  private fun tapIntent(notification: Notification) = shadowOf(notification.contentIntent).savedIntent
 }

@@ -136,7 +136,7 @@ class ModuleCalls(private val activity: Activity, private val out: (String) -> U
         out("view unmounted")
       }
       else -> {
-        val jsArgs = JSONArray(rest.ifEmpty { "[]" }).let { a -> List(a.length()) { a.get(it) } }
+        val jsArgs = JSONArray(rest.ifEmpty { "[]" }).let { array -> List(array.length()) { array.get(it) } }
         val isViewFunction = host.definition.functions[cmd] == null && host.definition.view?.functions?.containsKey(cmd) == true
         val result = host.call(cmd, if (isViewFunction) listOf(view) + jsArgs else jsArgs, promise(cmd))
         if (host.definition.functions[cmd]?.async == false) out("result $cmd ${json(result)}")

@@ -45,9 +45,9 @@ class PlaybackCalls(private val activity: Activity, private val view: NouTubeVie
         if (button == null) out("no button $rest") else button.actionIntent.send()
       }
       "broadcast" -> activity.sendBroadcast(Intent(rest))
-      "page-pip-bounds" -> rest.split(Regex("\\s+")).map { it.toDouble() }.let { (l, t, w, h) ->
+      "page-pip-bounds" -> rest.split(Regex("\\s+")).map { it.toDouble() }.let { (left, top, width, height) ->
         out("engine (driven by the runner): page records the player at $rest (CSS px)")
-        view.Bridge().setPictureInPictureBounds(view.bridgeToken, l, t, w, h)
+        view.Bridge().setPictureInPictureBounds(view.bridgeToken, left, top, width, height)
       }
       "artwork-server" -> {
         // A local stand-in for the page's artwork host: every path answers a 1280x720 PNG.
@@ -105,9 +105,9 @@ class PlaybackCalls(private val activity: Activity, private val view: NouTubeVie
     }
   }
 
-  private fun describe(n: Notification?) =
-    if (n == null) "no notification"
-    else "notification title=${n.extras.getString(Notification.EXTRA_TITLE)} text=${n.extras.getString(Notification.EXTRA_TEXT)}" +
-      " largeIcon=${n.getLargeIcon()?.let { (it.loadDrawable(activity) as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { b -> "${b.width}x${b.height}" } }}" +
-      " ongoing=${n.flags and Notification.FLAG_ONGOING_EVENT != 0} buttons=${n.actions.orEmpty().map { it.title }}"
+  private fun describe(notification: Notification?) =
+    if (notification == null) "no notification"
+    else "notification title=${notification.extras.getString(Notification.EXTRA_TITLE)} text=${notification.extras.getString(Notification.EXTRA_TEXT)}" +
+      " largeIcon=${notification.getLargeIcon()?.let { (it.loadDrawable(activity) as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { bitmap -> "${bitmap.width}x${bitmap.height}" } }}" +
+      " ongoing=${notification.flags and Notification.FLAG_ONGOING_EVENT != 0} buttons=${notification.actions.orEmpty().map { it.title }}"
 }

@@ -38,7 +38,7 @@ object Start {
       // -Drunner.launchExtras='{"name": true}' launches with those extras, as a notification's tap does.
       // -Drunner.storage=DIR makes DIR the shared storage (Download and the other public folders under it).
       System.getProperty("runner.storage")?.let { ReflectionHelpers.setStaticField(ShadowEnvironment::class.java, "EXTERNAL_FILES_DIR", java.nio.file.Paths.get(it)) }
-      val launch = Intent(Intent.ACTION_MAIN).apply { System.getProperty("runner.launchExtras")?.let(::JSONObject)?.let { e -> e.keys().forEach { putExtra(it, e.getBoolean(it)) } } }
+      val launch = Intent(Intent.ACTION_MAIN).apply { System.getProperty("runner.launchExtras")?.let(::JSONObject)?.let { extras -> extras.keys().forEach { putExtra(it, extras.getBoolean(it)) } } }
       val controller = Robolectric.buildActivity(MainActivity::class.java, launch).create()
       println("splash installed: ${SplashState.controller?.javaClass?.simpleName}, enabled=${SplashState.enabled}")
       controller.start().resume().visible()
