@@ -122,10 +122,9 @@ public final class GatewayDispatchTask implements Runnable {
                                     // Only a positive interval from hello is used. A missing hello
                                     // payload, or an interval that is missing, zero or negative,
                                     // falls back to 41250 ms.
-                                    long optLong = hello.optLong("heartbeat_interval", 0L);
-                                    Long boxed = optLong;
-                                    if (optLong > 0L) {
-                                        interval = boxed;
+                                    long requested = hello.optLong("heartbeat_interval", 0L);
+                                    if (requested > 0L) {
+                                        interval = requested;
                                     }
                                     if (interval != null) {
                                         heartbeatInterval = interval;

@@ -52,8 +52,8 @@ class GatewaySession(@JvmField val token: String) {
     status = (all ?: sessions.getJSONObject(0)).optString("status", status)
   }
 
-  fun send(op: Int, d: Any) {
-    webSocket?.socket?.send(JSONObject().put("op", op).put("d", d).toString())
+  fun send(op: Int, data: Any) {
+    webSocket?.socket?.send(JSONObject().put("op", op).put("d", data).toString())
   }
 
   fun connect(resume: Boolean) {

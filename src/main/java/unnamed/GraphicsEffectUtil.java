@@ -6,8 +6,8 @@ public abstract class GraphicsEffectUtil {
      * Unchecked cast that throws ClassCastException for any other IllegalStateException, so
      * callers should test with isForegroundServiceException first.
      */
-    public static android.app.ForegroundServiceStartNotAllowedException asForegroundServiceException(IllegalStateException obj) {
-        return (android.app.ForegroundServiceStartNotAllowedException) obj;
+    public static android.app.ForegroundServiceStartNotAllowedException asForegroundServiceException(IllegalStateException exception) {
+        return (android.app.ForegroundServiceStartNotAllowedException) exception;
     }
 
     /**
@@ -47,24 +47,24 @@ public abstract class GraphicsEffectUtil {
         return android.graphics.RenderEffect.createOffsetEffect(0.0f, 0.0f, input);
     }
 
-    public static void disableSignAlways(android.icu.text.DecimalFormat obj) {
-        obj.setSignAlwaysShown(false);
+    public static void disableSignAlways(android.icu.text.DecimalFormat format) {
+        format.setSignAlwaysShown(false);
     }
 
-    public static void enableIncludeTextClassification(android.view.textclassifier.TextSelection.Request.Builder obj) {
-        obj.setIncludeTextClassification(true);
+    public static void enableIncludeTextClassification(android.view.textclassifier.TextSelection.Request.Builder builder) {
+        builder.setIncludeTextClassification(true);
     }
 
-    public static void enableSignAlways(android.icu.text.DecimalFormat obj) {
-        obj.setSignAlwaysShown(true);
+    public static void enableSignAlways(android.icu.text.DecimalFormat format) {
+        format.setSignAlwaysShown(true);
     }
 
     public static String getErrorMessage(android.app.ForegroundServiceStartNotAllowedException e) {
         return e.getMessage();
     }
 
-    public static boolean isForegroundServiceException(IllegalStateException obj) {
-        return obj instanceof android.app.ForegroundServiceStartNotAllowedException;
+    public static boolean isForegroundServiceException(IllegalStateException exception) {
+        return exception instanceof android.app.ForegroundServiceStartNotAllowedException;
     }
 
     public static void setNodeRenderEffect(android.graphics.RenderNode node, android.graphics.RenderEffect effect) {

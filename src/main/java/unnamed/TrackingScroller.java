@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.OverScroller;
 
 public final class TrackingScroller extends OverScroller {
-    public int finalY;
+    public int lastDuration;
 
     public TrackingScroller(Context context) {
         super(context);
@@ -12,8 +12,7 @@ public final class TrackingScroller extends OverScroller {
 
     @Override
     public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
-        // Only records the duration argument in finalY; no scroll starts because super is not
-        // called.
-        this.finalY = duration;
+        // Only records the duration argument; no scroll starts because super is not called.
+        this.lastDuration = duration;
     }
 }
