@@ -23,7 +23,7 @@ public final class ScheduledTask implements Runnable {
         this.taskId = taskId;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Every Throwable leaves run unwrapped through sneakyThrow, checked ones included.
         try {
