@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.os.Environment
 import android.webkit.CookieManager
+import com.yausername.youtubedl_android.YoutubeDL
+import com.yausername.youtubedl_android.YoutubeDLRequest
 import expo.modules.noutubeview.NouTubeViewModule
 import expo.modules.noutubeview.ProxyStore
 import java.io.File
@@ -16,7 +18,7 @@ class YtDlpRunner(@JvmField val context: Context) {
 
   fun ensureInitialized() {
     if (!initialized) {
-      YoutubeDlClient.init(context)
+      YoutubeDL.init(context)
       initialized = true
     }
   }
@@ -35,26 +37,26 @@ class YtDlpRunner(@JvmField val context: Context) {
    * Downloads [url] in [formatId], merged with the audio format [mergeAudioId] when one is given, into the shared
    * Download folder, with subtitles when [downloadSubs]; "bestaudio-mp3" extracts the best audio to MP3.
    */
-  fun downloadVideo(url: String, formatId: String, mergeAudioId: String, downloadSubs: Boolean, callback: (Float, Long, String) -> Unit): TyDlpDownloadResult {
+  fun downloadVideo(url: String, formatId: String, mergeAudioId: String, downloadSubs: Boolean, callback: (Float, Long, String) -> Unit): YtDlpDownloadResult {
     ensureInitialized()
-    val request = YtDlpRequest(url)
+    val request = YoutubeDLRequest(url)
     if (formatId == "bestaudio-mp3") {
       request.addOption("-f", "bestaudio/best")
-      request.addFlag("-x")
+      request.addOption("-x")
       request.addOption("--audio-format", "mp3")
     } else {
       request.addOption("-f", if (mergeAudioId.isBlank()) formatId else "$formatId+$mergeAudioId")
     }
-    if (downloadSubs) request.addFlag("--embed-subs")
-    request.addFlag("--no-playlist")
+    if (downloadSubs) request.addOption("--embed-subs")
+    request.addOption("--no-playlist")
     request.addOption("-P", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath)
     request.addOption("-o", "%(title)s.%(ext)s")
     // Prints the final file's path last; --progress keeps the progress lines that --print would silence.
     request.addOption("--print", "after_move:filepath")
-    request.addFlag("--progress")
+    request.addOption("--progress")
     ProxyStore.currentProxyUrl()?.let { request.addOption("--proxy", it) }
-    val lines = YoutubeDlClient.execute(request, callback).output.lines().filter { it.isNotBlank() }
-    return TyDlpDownloadResult(lines.dropLast(1).lastOrNull().orEmpty(), lines.lastOrNull())
+    val lines = YoutubeDL.execute(request, callback).out.lines().filter { it.isNotBlank() }
+    return YtDlpDownloadResult(lines.dropLast(1).lastOrNull().orEmpty(), lines.lastOrNull())
   }
 
   companion object {
@@ -77,16 +79,16 @@ class YtDlpRunner(@JvmField val context: Context) {
     }
 
     @JvmStatic
-    fun getUpdateChannel(): Any = UpdateChannel.STABLE
+    fun getUpdateChannel(): Any = YoutubeDL.UpdateChannel.STABLE
 
     /** The library's update method that [filter] accepts ([channel] is what the filters compare with). */
     @JvmStatic
     fun findMethod(channel: Any?, filter: (Method) -> Boolean): Method? =
-      YoutubeDlClient::class.java.methods.firstOrNull(filter)
+      YoutubeDL::class.java.methods.firstOrNull(filter)
   }
 }
 
-class TyDlpDownloadResult(@JvmField val lastLine: String, @JvmField val savedPath: String?)
+class YtDlpDownloadResult(@JvmField val lastLine: String, @JvmField val savedPath: String?)
 
 /** Sends each progress line of a download as a `downloadProgress` event. */
 class ProgressListener(private val module: NouTubeViewModule, private val url: String) : (Float, Long, String) -> Unit {
@@ -113,11 +115,11 @@ class FormatComparator(private val kind: Int, private val inner: Any) : Comparat
 }
 
 /** updateYoutubeDL(Context, channel) for kind 0, updateYoutubeDL(channel) for kind 1. */
-class UpdateMethodFilter(private val bridge: YtDlpRunner, private val channel: Any, private val kind: Int) : (Method) -> Boolean {
+class UpdateMethodFilter(private val runner: YtDlpRunner, private val channel: Any, private val kind: Int) : (Method) -> Boolean {
   override fun invoke(method: Method): Boolean {
     val types = method.parameterTypes
     return method.name == "updateYoutubeDL" && if (kind == 0) {
-      types.size == 2 && types[0].isInstance(bridge.context) && types[1].isInstance(channel)
+      types.size == 2 && types[0].isInstance(runner.context) && types[1].isInstance(channel)
     } else {
       types.size == 1 && types[0].isInstance(channel)
     }
@@ -125,12 +127,12 @@ class UpdateMethodFilter(private val bridge: YtDlpRunner, private val channel: A
 }
 
 /** updateYoutubeDL(Context) with a runner, updateYoutubeDL() without. */
-class MethodFilter(private val bridge: YtDlpRunner?) : (Method) -> Boolean {
+class MethodFilter(private val runner: YtDlpRunner?) : (Method) -> Boolean {
   constructor(kind: Int) : this(null)
 
   override fun invoke(method: Method): Boolean {
     val types = method.parameterTypes
     return method.name == "updateYoutubeDL" &&
-      if (bridge != null) types.size == 1 && types[0].isInstance(bridge.context) else types.isEmpty()
+      if (runner != null) types.size == 1 && types[0].isInstance(runner.context) else types.isEmpty()
   }
 }
