@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8 (downloads) through the module definition, with the real yt-dlp and ffmpeg on files served from 127.0.0.1. */
+/** Downloads through the module definition, with the real yt-dlp and ffmpeg on files served from 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
   @get:Rule val tmp = TemporaryFolder()

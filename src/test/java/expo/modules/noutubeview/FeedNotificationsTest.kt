@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 9 (feed, feed notifications) and 10 (translate) through the module definition. */
+/** The feed, feed notifications and translation through the module definition. */
 @RunWith(RobolectricTestRunner::class)
 class FeedNotificationsTest {
   private val app = RuntimeEnvironment.getApplication()
